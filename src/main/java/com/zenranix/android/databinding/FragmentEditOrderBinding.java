@@ -1,0 +1,312 @@
+package com.zenranix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenranix.android.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class FragmentEditOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView deliveryAddressArc;
+
+  @NonNull
+  public final View deliveryAddressBottomView;
+
+  @NonNull
+  public final TextView deliveryAddressLabel;
+
+  @NonNull
+  public final TextView deliveryAddressValue1;
+
+  @NonNull
+  public final TextView deliveryAddressValue2;
+
+  @NonNull
+  public final ConstraintLayout deliveryAddressView;
+
+  @NonNull
+  public final ImageView deliveryDateArc;
+
+  @NonNull
+  public final View deliveryDateBottomView;
+
+  @NonNull
+  public final Guideline deliveryDateGuideLine;
+
+  @NonNull
+  public final TextView deliveryDateLabel;
+
+  @NonNull
+  public final TextView deliveryDateTitle;
+
+  @NonNull
+  public final TextView deliveryDateValue;
+
+  @NonNull
+  public final ConstraintLayout deliveryDateView;
+
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final View headerContainerBottomView;
+
+  @NonNull
+  public final ConstraintLayout headerView;
+
+  @NonNull
+  public final TextView orderDetailCityLabel;
+
+  @NonNull
+  public final TextView orderDetailCityLabel1;
+
+  @NonNull
+  public final TextView orderDetailCityLabel2;
+
+  @NonNull
+  public final TextView orderDetailCityOriginalLabel;
+
+  @NonNull
+  public final TextView orderDetailCityOriginalValue;
+
+  @NonNull
+  public final TextView orderDetailCityValue;
+
+  @NonNull
+  public final TextView orderDetailDeferredLabel;
+
+  @NonNull
+  public final TextView orderDetailDeferredValue;
+
+  @NonNull
+  public final TextView orderDetailDiscountLabel;
+
+  @NonNull
+  public final TextView orderDetailDiscountLabel1;
+
+  @NonNull
+  public final TextView orderDetailDiscountLabel2;
+
+  @NonNull
+  public final TextView orderDetailDiscountValue;
+
+  @NonNull
+  public final TextView orderDetailSpecialLabel;
+
+  @NonNull
+  public final TextView orderDetailSpecialValue;
+
+  @NonNull
+  public final TextView orderDetailSubtotalLabel;
+
+  @NonNull
+  public final TextView orderDetailSubtotalValue;
+
+  @NonNull
+  public final TextView orderDetailTotalLabel;
+
+  @NonNull
+  public final TextView orderDetailTotalValue;
+
+  @NonNull
+  public final TextView paymentLabel;
+
+  @NonNull
+  public final TextView paymentValue;
+
+  @NonNull
+  public final ConstraintLayout paymentView;
+
+  @NonNull
+  public final RecyclerView productList;
+
+  @NonNull
+  public final TextView productsLabel;
+
+  @NonNull
+  public final View productsMarginBottom;
+
+  @NonNull
+  public final ConstraintLayout productsView;
+
+  @NonNull
+  public final AppCompatButton saveBtn;
+
+  @NonNull
+  public final TextView scheduleLabel;
+
+  @NonNull
+  public final TextView scheduleValue;
+
+  @NonNull
+  public final ImageView signatureArc;
+
+  @NonNull
+  public final View signatureBottomView;
+
+  @NonNull
+  public final TextView signatureLabel;
+
+  @NonNull
+  public final TextView signatureValue;
+
+  @NonNull
+  public final ConstraintLayout signatureView;
+
+  @NonNull
+  public final TextView statusDescription;
+
+  @NonNull
+  public final TextView statusLabel;
+
+  @NonNull
+  public final TextView statusValue;
+
+  @NonNull
+  public final View telephoneBottomView;
+
+  @NonNull
+  public final TextView telephoneLabel;
+
+  @NonNull
+  public final TextInputEditText telephoneValue;
+
+  @NonNull
+  public final ConstraintLayout telephoneView;
+
+  @NonNull
+  public final TextView topLabel;
+
+  protected FragmentEditOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView deliveryAddressArc, View deliveryAddressBottomView, TextView deliveryAddressLabel,
+      TextView deliveryAddressValue1, TextView deliveryAddressValue2,
+      ConstraintLayout deliveryAddressView, ImageView deliveryDateArc, View deliveryDateBottomView,
+      Guideline deliveryDateGuideLine, TextView deliveryDateLabel, TextView deliveryDateTitle,
+      TextView deliveryDateValue, ConstraintLayout deliveryDateView, FrameLayout fragmentContainer,
+      View headerContainerBottomView, ConstraintLayout headerView, TextView orderDetailCityLabel,
+      TextView orderDetailCityLabel1, TextView orderDetailCityLabel2,
+      TextView orderDetailCityOriginalLabel, TextView orderDetailCityOriginalValue,
+      TextView orderDetailCityValue, TextView orderDetailDeferredLabel,
+      TextView orderDetailDeferredValue, TextView orderDetailDiscountLabel,
+      TextView orderDetailDiscountLabel1, TextView orderDetailDiscountLabel2,
+      TextView orderDetailDiscountValue, TextView orderDetailSpecialLabel,
+      TextView orderDetailSpecialValue, TextView orderDetailSubtotalLabel,
+      TextView orderDetailSubtotalValue, TextView orderDetailTotalLabel,
+      TextView orderDetailTotalValue, TextView paymentLabel, TextView paymentValue,
+      ConstraintLayout paymentView, RecyclerView productList, TextView productsLabel,
+      View productsMarginBottom, ConstraintLayout productsView, AppCompatButton saveBtn,
+      TextView scheduleLabel, TextView scheduleValue, ImageView signatureArc,
+      View signatureBottomView, TextView signatureLabel, TextView signatureValue,
+      ConstraintLayout signatureView, TextView statusDescription, TextView statusLabel,
+      TextView statusValue, View telephoneBottomView, TextView telephoneLabel,
+      TextInputEditText telephoneValue, ConstraintLayout telephoneView, TextView topLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deliveryAddressArc = deliveryAddressArc;
+    this.deliveryAddressBottomView = deliveryAddressBottomView;
+    this.deliveryAddressLabel = deliveryAddressLabel;
+    this.deliveryAddressValue1 = deliveryAddressValue1;
+    this.deliveryAddressValue2 = deliveryAddressValue2;
+    this.deliveryAddressView = deliveryAddressView;
+    this.deliveryDateArc = deliveryDateArc;
+    this.deliveryDateBottomView = deliveryDateBottomView;
+    this.deliveryDateGuideLine = deliveryDateGuideLine;
+    this.deliveryDateLabel = deliveryDateLabel;
+    this.deliveryDateTitle = deliveryDateTitle;
+    this.deliveryDateValue = deliveryDateValue;
+    this.deliveryDateView = deliveryDateView;
+    this.fragmentContainer = fragmentContainer;
+    this.headerContainerBottomView = headerContainerBottomView;
+    this.headerView = headerView;
+    this.orderDetailCityLabel = orderDetailCityLabel;
+    this.orderDetailCityLabel1 = orderDetailCityLabel1;
+    this.orderDetailCityLabel2 = orderDetailCityLabel2;
+    this.orderDetailCityOriginalLabel = orderDetailCityOriginalLabel;
+    this.orderDetailCityOriginalValue = orderDetailCityOriginalValue;
+    this.orderDetailCityValue = orderDetailCityValue;
+    this.orderDetailDeferredLabel = orderDetailDeferredLabel;
+    this.orderDetailDeferredValue = orderDetailDeferredValue;
+    this.orderDetailDiscountLabel = orderDetailDiscountLabel;
+    this.orderDetailDiscountLabel1 = orderDetailDiscountLabel1;
+    this.orderDetailDiscountLabel2 = orderDetailDiscountLabel2;
+    this.orderDetailDiscountValue = orderDetailDiscountValue;
+    this.orderDetailSpecialLabel = orderDetailSpecialLabel;
+    this.orderDetailSpecialValue = orderDetailSpecialValue;
+    this.orderDetailSubtotalLabel = orderDetailSubtotalLabel;
+    this.orderDetailSubtotalValue = orderDetailSubtotalValue;
+    this.orderDetailTotalLabel = orderDetailTotalLabel;
+    this.orderDetailTotalValue = orderDetailTotalValue;
+    this.paymentLabel = paymentLabel;
+    this.paymentValue = paymentValue;
+    this.paymentView = paymentView;
+    this.productList = productList;
+    this.productsLabel = productsLabel;
+    this.productsMarginBottom = productsMarginBottom;
+    this.productsView = productsView;
+    this.saveBtn = saveBtn;
+    this.scheduleLabel = scheduleLabel;
+    this.scheduleValue = scheduleValue;
+    this.signatureArc = signatureArc;
+    this.signatureBottomView = signatureBottomView;
+    this.signatureLabel = signatureLabel;
+    this.signatureValue = signatureValue;
+    this.signatureView = signatureView;
+    this.statusDescription = statusDescription;
+    this.statusLabel = statusLabel;
+    this.statusValue = statusValue;
+    this.telephoneBottomView = telephoneBottomView;
+    this.telephoneLabel = telephoneLabel;
+    this.telephoneValue = telephoneValue;
+    this.telephoneView = telephoneView;
+    this.topLabel = topLabel;
+  }
+
+  @NonNull
+  public static FragmentEditOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentEditOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEditOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEditOrderBinding>inflateInternal(inflater, R.layout.fragment_edit_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEditOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEditOrderBinding)bind(component, view, R.layout.fragment_edit_order);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEditOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentEditOrderBinding>inflateInternal(inflater, R.layout.fragment_edit_order, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentEditOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,4 @@
+package com.zenranix.android.entities
+
+class SelfServiceAction(var action: String,
+                        var name: String)

@@ -1,0 +1,13 @@
+package com.zenranix.data.repository
+
+import com.zenranix.domain.repository.RepositoryV3
+
+/**
+ * UI-thread action forwarding an untyped error string for the address book id request.
+ */
+class GetLastAddressBookIdUsedOnUndefinedError(private val listener: RepositoryV3.ObjectAWSListener<String>, private val requestError: String) : (RepositoryV3Impl) -> Unit{
+    override fun invoke(it: RepositoryV3Impl) {
+        listener.onUndefinedError(requestError)
+    }
+
+}

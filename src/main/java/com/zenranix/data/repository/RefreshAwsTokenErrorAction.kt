@@ -1,0 +1,18 @@
+package com.zenranix.data.repository
+
+import com.zenranix.domain.repository.RepositoryV3
+import com.zenranix.domain.repository.errors.RepositoryErrors
+
+/**
+ * Delivers a token refresh error to the repository listener on the main thread.
+ */
+internal class RefreshAwsTokenErrorAction(private val listener: RepositoryV3.ObjectAWSListener<Boolean>,
+                                           private val e: RepositoryErrors)
+    : (RepositoryV3Impl) -> Unit {
+
+    override fun invoke(it: RepositoryV3Impl) {
+        // The error object is forwarded as is, with no translation.
+        listener.onError(e)
+    }
+
+}

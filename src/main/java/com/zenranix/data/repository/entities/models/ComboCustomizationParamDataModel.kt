@@ -1,0 +1,20 @@
+package com.zenranix.data.repository.entities.models
+
+/**
+ * Interface for ComboCustomizationParamDataModel class
+ */
+interface ComboCustomizationParamDataModel {
+    val id: String
+    /**
+     * Exposed as a function instead of a property, so implementers provide it as
+     * getIsCustomizable.
+     */
+    fun getIsCustomizable(): Boolean
+    val customizationParams: PersonalizeCustomizationParamsDataModel
+    /**
+     * Only the title may be null; images and params are required.
+     */
+    val customizableOptionsTitle: String?
+    val images: List<ProductImageDataModel>
+    val customizableDataRequired:Boolean
+}

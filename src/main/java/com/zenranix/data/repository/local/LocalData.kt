@@ -1,0 +1,6 @@
+package com.zenranix.data.repository.local
+
+/**
+ * Marker interface for local data sources. It declares no members.
+ */
+interface LocalData

@@ -1,0 +1,191 @@
+package com.zenranix.data.repository.net.entities
+
+import com.zenranix.data.repository.entities.models.DeferredPaymentDataModel
+import com.zenranix.data.repository.entities.models.OrderDataModel
+import com.zenranix.data.repository.entities.models.OrderDetailDataModel
+import com.zenranix.data.repository.entities.models.SelfServiceDataModel
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response entity for one order, exposed through OrderDataModel. Nullable fields are turned into
+ * non-null values by the getters, so callers never see null. When constructed in Kotlin, isCard
+ * defaults to the isBankDeposit argument, isOfflinePayment to isCard, and total_deferred_payment
+ * to discountValue, so those defaults depend on parameter order.
+ */
+data class Order(private var id: String = "",
+                 private var sha1uid: String = "",
+                 private var client_id: String = "",
+                 private var date: String = "",
+                 private var schedule: String? = "",
+                 private var special_schedule: String? = "",
+                 private var subtotal: Double = 0.0,
+                 private var total: Double = 0.0,
+                 private var delivery_name: String = "",
+                 private var delivery_address: String = "",
+                 private var delivery_address2: String = "",
+                 private var delivery_address_number: String = "",
+                 private var delivery_zipcode : String = "",
+                 private var delivery_phone : String? = "",
+                 private var delivery_comments : String = "",
+                 private var delivery_address_type_id : String? = "1",
+                 private var delivery_latitude: String? = "",
+                 private var delivery_longitude: String? = "",
+                 private var phone : String? = "",
+                 private var signature : String? = "",
+                 private var message : String? = "",
+                 private var addressbook_id : String = "",
+                 private var coupon : String? = "",
+                 private var discountValue : Double? = 0.00,
+                 private var delivery_city : String = "",
+                 private var delivery_city_id : String = "",
+                 private var delivery_state : String = "",
+                 private var delivery_state_id : String = "",
+                 private var payment_provider : String = "",
+                 private var payment_provider_id : String = "",
+                 private var fel_id : String? = "",
+                 private var flag_has_rescheduled : String = "",
+                 private var payment_date : String? = "",
+                 private var editable: Boolean = false,
+                 private var schedule_cost: Double = 0.0,
+                 private var schedule_cost_original : Double? = null,
+                 private var special_schedule_cost: Double = 0.0,
+                 private var payment_method_id : String? = "",
+                 private var payment_method : String? = "",
+                 private var payment_method_data : String? = "",
+                 private var valid_until : String? = "",
+                 private var isBankDeposit : Boolean? = false,
+                 private var isCard : Boolean? = isBankDeposit,
+                 private var isOfflinePayment : Boolean? = isCard,
+                 @SerializedName("OrderDetail") private var orderDetail: List<OrderDetail> = arrayListOf(),
+                 @SerializedName("SelfService") private var selfService: SelfService = SelfService(),
+                 private var deferredPayments: List<DeferredPayment> = arrayListOf(),
+                 private var payments_number: String? = "1",
+                 private var total_deferred_payment: Double? = discountValue,
+                 private var reference: String? = "",
+                 private var bank_name: String? = ""
+): OrderDataModel{
+    // Returns the stored list itself, so replacing it through setDefettedPayment changes what
+    // later calls see.
+    override fun getDeferredPayment(): List<DeferredPaymentDataModel> = deferredPayments
+
+    public fun setDefettedPayment(value: ArrayList<DeferredPayment>){
+        deferredPayments = value
+    }
+
+    override fun getId(): String = id
+
+    override fun getSha1uid(): String = sha1uid
+
+    override fun getDate(): String = date
+
+    // A null schedule reads as an empty string.
+    override fun getSchedule(): String = schedule ?: ""
+
+    override fun getTotal(): Double = total
+
+    override fun getDeliveryName(): String = delivery_name
+
+    override fun getDeliveryAddress(): String = delivery_address
+
+    override fun getDeliveryAddress2(): String = delivery_address2
+
+    override fun getDeliveryAddressNumber(): String = delivery_address_number
+
+    // Removes every whitespace character, e.g. "55 1234 5678" becomes "5512345678".
+    // OrderWithNoDetail returns the raw value instead.
+    override fun getDeliveryPhone(): String  = delivery_phone?.replace("\\s".toRegex(), "") ?: ""
+
+    override fun getOrderDetail(): List<OrderDetailDataModel> = orderDetail
+
+    override fun getSelfService(): SelfServiceDataModel = selfService
+
+
+    override fun getEditable(): Boolean = editable
+
+    override fun getScheduleCost(): Double = schedule_cost
+
+    // The literal text "null" is treated like a missing value, so both give "". The other getters
+    // with this check behave the same way.
+    override fun getSpecialSchedule(): String = if(special_schedule!= null && special_schedule != "null") special_schedule!! else ""
+
+    override fun getSpecialScheduleCost(): Double = special_schedule_cost
+
+    override fun getDeliveryZipCode(): String = delivery_zipcode
+
+    override fun getDeliveryComments(): String  =  delivery_comments
+
+    // Falls back to "1", the same value as the constructor default, when the field is null.
+    override  fun getDeliveryAddressTypeId(): String = delivery_address_type_id ?: "1"
+
+    override fun getDeliveryLatitude(): String =  if(delivery_latitude!= null && delivery_latitude != "null") delivery_latitude!! else ""
+
+    override fun getDeliveryLongitude(): String =  if(delivery_longitude!= null && delivery_longitude != "null") delivery_longitude!! else ""
+
+    // Strips whitespace the same way as getDeliveryPhone.
+    override fun getPhone(): String  = phone?.replace("\\s".toRegex(), "") ?: ""
+
+    override fun getSignature(): String =  if(signature!= null && signature != "null") signature!! else ""
+
+    override fun getMessage(): String =  if(message!= null && message != "null") message!! else ""
+
+    override fun getAddressBookId(): String =  addressbook_id
+
+    override fun getSubtotal(): Double =  subtotal
+
+    override fun getCoupon(): String  =   coupon ?: ""
+
+    // A null discount reads as 0.0 so callers can do arithmetic without null checks.
+    override fun getDiscountValue(): Double =  discountValue ?: 0.0
+
+    override fun getDeliveryCity(): String =  delivery_city
+
+    override fun getDeliveryCityId(): String  =  delivery_city_id
+
+    override fun getDeliveryState(): String =  delivery_state
+
+    override fun getDeliveryStateId(): String =  delivery_state_id
+
+    override fun getPaymentProvider(): String  =  payment_provider
+
+    override fun getPaymentProviderId(): String =  payment_provider_id
+
+    override fun getFelId(): String =  if(fel_id!= null && fel_id != "null") fel_id!! else ""
+
+    override fun getFlagHasRescheduled(): String =  flag_has_rescheduled
+
+    override fun getPaymentDate(): String  =  if(payment_date!= null && payment_date != "null") payment_date!! else ""
+
+    override fun getClientId(): String =  client_id
+
+    override fun getIsBankDeposit(): Boolean = isBankDeposit ?: false
+
+    override fun getPaymentMethodId(): String = payment_method_id ?: ""
+
+    override fun getPaymentMethod(): String = payment_method ?:  ""
+
+    override fun getPaymentMethodData(): String = payment_method_data ?: ""
+
+    override fun getValidUntil(): String = valid_until ?: ""
+
+    override fun getIsCard(): Boolean = isCard ?: false
+
+    override fun getIsOfflinePayment(): Boolean = isOfflinePayment ?: false
+
+    // Defaults to "1" when absent, matching the constructor default.
+    override fun getPaymentsNumber(): String {
+        return payments_number ?: "1"
+    }
+
+     override fun getTotalDeferredPayment(): Double {
+        return total_deferred_payment ?: 0.0
+    }
+
+    // The only getter here that can return null. A missing original cost stays distinguishable
+    // from 0.0.
+    override fun getScheduleCostOriginal(): Double? = schedule_cost_original
+
+    override fun getReference(): String = reference ?: ""
+
+    override fun getBankName(): String = bank_name ?: ""
+
+}

@@ -1,0 +1,28 @@
+package com.zenranix.domain.repository.usecases
+
+import com.zenranix.domain.repository.RepositoryV3
+import com.zenranix.domain.repository.errors.RepositoryErrors
+import com.zenranix.domain.repository.messages.RepositoryMessages
+import com.zenranix.domain.repository.models.DomAWSCredentials
+
+/**
+ * Forwards the repository's Boolean result to the use-case listener without interpreting it. A
+ * false value still arrives through onSuccess rather than onError.
+ */
+class DeleteNotificationListener(private val listener: MainUseCase.ObjectAWSListener<Boolean>) : RepositoryV3.ObjectAWSListener<Boolean> {
+    override fun onError(e: RepositoryErrors) {
+        listener.onError(e)
+    }
+
+    override fun onSuccess(
+        data: Boolean,
+        awsCredentials: DomAWSCredentials,
+        m: RepositoryMessages
+    ) {
+        listener.onSuccess(data, awsCredentials, m)
+    }
+
+    override fun onUndefinedError(requestError: String) {
+        listener.onUndefinedError(requestError)
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenranix.domain.repository.usecases
+
+import com.zenranix.domain.repository.RepositoryV3
+import com.zenranix.domain.repository.errors.RepositoryErrors
+import com.zenranix.domain.repository.messages.RepositoryMessages
+import com.zenranix.domain.repository.models.DomAWSCredentials
+import com.zenranix.domain.repository.models.DomShoppingCart
+
+/**
+ * Hands the shopping cart result to the use-case listener unchanged; any count is read by the
+ * caller from the forwarded cart object.
+ */
+internal class ShoppingCartCountListener internal constructor(private val listener: MainUseCase.ObjectAWSListener<DomShoppingCart>) : RepositoryV3.ObjectAWSListener<DomShoppingCart> {
+    override  fun onError(e: RepositoryErrors) {
+        listener.onError(e)
+    }
+    override  fun onSuccess(data: DomShoppingCart, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
+        listener.onSuccess(data, awsCredentials, m)
+    }
+    override  fun onUndefinedError(requestError: String) {
+        listener.onUndefinedError(requestError)
+    }
+}
