@@ -169,10 +169,10 @@ interface RepositoryV3 {
     }
 
     /**
-     * Every success on this listener also carries AWS credentials, and the message may be null.
+     * Every success on this listener also carries AWS credentials and a message.
      */
     interface ObjectAWSListener<T> : ErrorListener, UndefinedErrorListener{
-        fun onSuccess(data: T, awsCredentials: DomAWSCredentials, m: RepositoryMessages?)
+        fun onSuccess(data: T, awsCredentials: DomAWSCredentials, m: RepositoryMessages)
     }
 
     /**
@@ -181,7 +181,7 @@ interface RepositoryV3 {
      * remain beyond the data it has.
      */
     interface ObjectTAWSListener<T> : ErrorListener, UndefinedErrorListener{
-        fun onSuccess(data: T, totalItems: Int, awsCredentials: DomAWSCredentials, m: RepositoryMessages?)
+        fun onSuccess(data: T, totalItems: Int, awsCredentials: DomAWSCredentials, m: RepositoryMessages)
     }
 
     /**
@@ -189,7 +189,7 @@ interface RepositoryV3 {
      * getIdentityByClientId, which do not return them.
      */
     interface ObjectGeneralListener<T> : ErrorListener, UndefinedErrorListener{
-        fun onSuccess(data: T, m: RepositoryMessages?)
+        fun onSuccess(data: T, m: RepositoryMessages)
     }
 
 
@@ -206,9 +206,9 @@ interface RepositoryV3 {
     fun getAppVersion(domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomAppVersion>)
 
     /**
-     * The listener is nullable, and so is the body handed to onSuccess.
+     * The body of the font file is handed to onSuccess.
      */
-    fun downloadFont(url:String, listener: ObjectAWSListener<ResponseBody?>?)
+    fun downloadFont(url:String, listener: ObjectAWSListener<ResponseBody>)
 
     fun reportDeposit(domDepositBank: DomDepositBank, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
@@ -216,24 +216,24 @@ interface RepositoryV3 {
 
     fun depositBankPayment(orderId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
-    fun createOrder(domCreateOrder: DomCreateOrder, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomOrder?>)
+    fun createOrder(domCreateOrder: DomCreateOrder, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomOrder>)
 
-    fun updateOrder(orderId: String, domUpdateOrder: DomUpdateOrder, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean?>)
+    fun updateOrder(orderId: String, domUpdateOrder: DomUpdateOrder, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
     /**
-     * action takes HIDE_ORDER or SHOW_ORDER. It is nullable.
+     * action takes HIDE_ORDER or SHOW_ORDER.
      */
-    fun viewOrder(orderId: String, action: String?, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean?>)
+    fun viewOrder(orderId: String, action: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
-    fun createInvoice(orderId: String, domInfoBilling: DomInfoBilling, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomInvoiceResult?>)
+    fun createInvoice(orderId: String, domInfoBilling: DomInfoBilling, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomInvoiceResult>)
 
-    fun getRFCInfo(rfc: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomRFCInfo?>)
+    fun getRFCInfo(rfc: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomRFCInfo>)
 
-    fun speiPayment(orderId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean?>)
+    fun speiPayment(orderId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
-    fun payworksPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean?>)
+    fun payworksPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
-    fun amexPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean?>)
+    fun amexPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
     /**
      * providerType takes one of the Int provider codes or ALL_PROVIDERS.
@@ -241,62 +241,61 @@ interface RepositoryV3 {
     fun getPaymentProviders(
         providerType: Int,
         domHeaders: List<DomHeader>,
-        listener: ObjectAWSListener<List<DomPaymentProvider>?>?
+        listener: ObjectAWSListener<List<DomPaymentProvider>>
     )
 
     fun getPaypalClientToken(
         orderId: String,
         domHeaders: List<DomHeader>,
-        listener: ObjectAWSListener<String>?
+        listener: ObjectAWSListener<String>
     )
 
     fun recoverPassword(
         email: String,
         domHeaders: List<DomHeader>,
-        listener: ObjectAWSListener<Boolean>?
+        listener: ObjectAWSListener<Boolean>
     )
 
     fun doLogin(
         domLogin: DomLogin,
         domHeaders: List<DomHeader>,
-        listener: ObjectAWSListener<DomLogin>?
+        listener: ObjectAWSListener<DomLogin>
     )
 
     fun doRegister(
         domLogin: DomLogin,
         domHeaders: List<DomHeader>,
-        listener: ObjectAWSListener<DomLogin>?
+        listener: ObjectAWSListener<DomLogin>
     )
 
     /**
-     * This paged overload reports through ObjectTAWSListener. page may be null, while limit may
-     * not.
+     * This paged overload reports through ObjectTAWSListener. page and limit are
+     * both required.
      */
     fun getAddressBook(
         cityId: String,
         firstAddressId: String,
         limit: String,
-        page: String?,
+        page: String,
         domHeaders: List<DomHeader>,
-        listener: ObjectTAWSListener<List<DomAddress>>?
+        listener: ObjectTAWSListener<List<DomAddress>>
     )
 
     /**
-     * The overload without parameters returns a nullable list of nullable addresses. The headers
-     * list may also be null or hold nulls.
+     * The overload without parameters returns the whole address list.
      */
-    fun getAddressBook(domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomAddress?>?>?)
+    fun getAddressBook(domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomAddress>>)
 
     fun getAddressBookByCity(
         city_id: String,
-        domHeaders: List<DomHeader?>?,
-        listener: ObjectAWSListener<List<DomAddress?>?>?
+        domHeaders: List<DomHeader>,
+        listener: ObjectAWSListener<List<DomAddress>>
     )
 
     fun getLastAddressBookIdUsed(
         city_id: String,
         domHeaders: List<DomHeader>,
-        listener: ObjectAWSListener<String?>?
+        listener: ObjectAWSListener<String>
     )
 
     /**
@@ -305,33 +304,33 @@ interface RepositoryV3 {
     fun address(
         address: DomAddress,
         addressAction: Int,
-        domHeaders: List<DomHeader?>?,
-        listener: ObjectAWSListener<DomAddress?>?
+        domHeaders: List<DomHeader>,
+        listener: ObjectAWSListener<DomAddress>
     )
 
     fun getCategories(
         storeId: String,
         cityId: String,
         startCategoryId: Int,
-        domHeaders: List<DomHeader?>?,
-        listener: ObjectAWSListener<List<DomCategory?>?>?
+        domHeaders: List<DomHeader>,
+        listener: ObjectAWSListener<List<DomCategory>>
     )
 
     fun getStoreByCoords(
         latitude: String,
         longitude: String,
-        domHeaders: List<DomHeader?>?,
-        listener: ObjectAWSListener<DomStoreByCoords?>?
+        domHeaders: List<DomHeader>,
+        listener: ObjectAWSListener<DomStoreByCoords>
     )
 
-    fun getProductsByStoreAndCityAndCategory(storeId: String, cityId: String, categoryId: String, domHeaders: List<DomHeader?>?,
-                                             listener: ObjectAWSListener<DomProductListByCategory?>?)
+    fun getProductsByStoreAndCityAndCategory(storeId: String, cityId: String, categoryId: String, domHeaders: List<DomHeader>,
+                                             listener: ObjectAWSListener<DomProductListByCategory>)
 
     fun getProductFilters(
         storeId: String,
         cityId: String,
-        domHeaders: List<DomHeader?>?,
-        listener: ObjectAWSListener<List<DomProductFilter?>?>?
+        domHeaders: List<DomHeader>,
+        listener: ObjectAWSListener<List<DomProductFilter>>
     )
 
     fun getProductsFromProductFilters(
@@ -340,94 +339,94 @@ interface RepositoryV3 {
         priceMin: String,
         priceMax: String,
         filters: List<String>,
-        domHeaders: List<DomHeader?>?,
-        listener: ObjectAWSListener<DomProductListByCategory?>?
+        domHeaders: List<DomHeader>,
+        listener: ObjectAWSListener<DomProductListByCategory>
     )
 
     fun getIp(urlRequest: String, listener: ObjectGeneralListener<String>)
 
-    fun searchProducts(string: String, storeId: String, cityId: String, limit: String, page: String?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomSearchProduct?>?>?)
+    fun searchProducts(string: String, storeId: String, cityId: String, limit: String, page: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomSearchProduct>>)
 
-    fun getProductDetailByStoreAndCity(storeId: String, cityId: String, productSku: String, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomProductDetail?>?)
+    fun getProductDetailByStoreAndCity(storeId: String, cityId: String, productSku: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomProductDetail>)
 
     fun getAdditionalsByStoreAndCityAndProduct(storeId: String, cityId: String, productId: String,
-                                               date: String, domHeaders: List<DomHeader?>?,
-                                               listener: ObjectAWSListener<List<DomCategory?>?>?)
+                                               date: String, domHeaders: List<DomHeader>,
+                                               listener: ObjectAWSListener<List<DomCategory>>)
 
     fun getShoppingCartComplements(shoppingCartIndex: String, storeId: String,
                                    cityId: String, date: String,
-                                   domHeaders: List<DomHeader?>?,
-                                   listener: ObjectAWSListener<List<DomCategory?>?>?)
+                                   domHeaders: List<DomHeader>,
+                                   listener: ObjectAWSListener<List<DomCategory>>)
 
     /**
-     * shoppingCartAction takes one of the cart action codes. This listener may receive a null
-     * cart.
+     * shoppingCartAction takes one of the cart action codes. This listener receives the
+     * resulting cart.
      */
-    fun shoppingCartProductActions(domShoppingCart: DomShoppingCart, shoppingCartAction: Int, domHeaders: List<DomHeader?>?,
-                                   listener: ObjectAWSListener<DomShoppingCart?>?)
+    fun shoppingCartProductActions(domShoppingCart: DomShoppingCart, shoppingCartAction: Int, domHeaders: List<DomHeader>,
+                                   listener: ObjectAWSListener<DomShoppingCart>)
 
     /**
-     * Same action codes as shoppingCartProductActions, but this listener's cart type is non-null.
+     * Same action codes as shoppingCartProductActions.
      */
-    fun shoppingCart(domShoppingCart: DomShoppingCart, shoppingCartAction: Int, domHeaders: List<DomHeader?>?,
-                     listener: ObjectAWSListener<DomShoppingCart>?)
+    fun shoppingCart(domShoppingCart: DomShoppingCart, shoppingCartAction: Int, domHeaders: List<DomHeader>,
+                     listener: ObjectAWSListener<DomShoppingCart>)
 
-    fun getShoppingCart(domShoppingCartParameters: DomShoppingCartParameters?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomShoppingCart?>?)
+    fun getShoppingCart(domShoppingCartParameters: DomShoppingCartParameters, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomShoppingCart>)
 
-    fun getRewardPointEarned(domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomRewardPointEarned?>?)
+    fun getRewardPointEarned(domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomRewardPointEarned>)
 
-    fun createTicket(domTicketInfo: DomTicketInfo?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomTicket?>?)
+    fun createTicket(domTicketInfo: DomTicketInfo, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomTicket>)
 
-    fun getTicketSubjects( domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomGeneric>?>?)
+    fun getTicketSubjects( domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomGeneric>>)
 
-    fun getOccasions( domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomGeneric>?>?)
+    fun getOccasions( domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomGeneric>>)
 
-    fun getOrderCancelReasons( domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomGeneric>?>?)
+    fun getOrderCancelReasons( domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomGeneric>>)
 
-    fun getAddressTypes( domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomGeneric>?>?)
+    fun getAddressTypes( domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomGeneric>>)
 
-    fun getCardMessages( domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomCardMessage>?>?)
+    fun getCardMessages( domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomCardMessage>>)
 
-    fun getCities( storeId: String, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<HashMap<String, List<DomCity>>?>?)
+    fun getCities( storeId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<HashMap<String, List<DomCity>>>)
 
     /**
      * filter takes one of the *_FILTER codes. limit and page are Strings, not Ints.
      */
-    fun getOrders(filter: Int, limit: String, page: String, domHeaders: List<DomHeader?>?, listener: ObjectTAWSListener<List<DomOrder>?>?)
+    fun getOrders(filter: Int, limit: String, page: String, domHeaders: List<DomHeader>, listener: ObjectTAWSListener<List<DomOrder>>)
 
     /**
      * detailType takes ORDER_DETAIL_BASIC or ORDER_DETAIL_WITH_STATUS.
      */
-    fun getOrderDetail(orderId: String, detailType: Int, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomOrder?>?)
+    fun getOrderDetail(orderId: String, detailType: Int, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomOrder>)
 
     /**
-     * The headers list itself is non-null here, unlike most calls, though it may still hold nulls.
+     * reasonId and comments go to the server as given.
      */
-    fun cancelOrder(reasonId: String, comments: String, orderId: String, domHeaders: List<DomHeader?>, listener: ObjectAWSListener<Boolean>?)
+    fun cancelOrder(reasonId: String, comments: String, orderId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
-    fun getStores( domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<HashMap<String, List<DomStore>>?>?)
+    fun getStores( domHeaders: List<DomHeader>, listener: ObjectAWSListener<HashMap<String, List<DomStore>>>)
 
-    fun rescheduleOrder(domRescheduleInfo: DomRescheduleInfo?, domHeaders: List<DomHeader?>, listener: ObjectAWSListener<Boolean>?)
+    fun rescheduleOrder(domRescheduleInfo: DomRescheduleInfo, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
-    fun pusherAuth(channelName: String, socketId: String?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<String?>?)
+    fun pusherAuth(channelName: String, socketId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<String>)
 
-    fun getReminders( domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<List<DomReminder?>?>?)
+    fun getReminders( domHeaders: List<DomHeader>, listener: ObjectAWSListener<List<DomReminder>>)
 
     /**
      * reminderAction takes ADD_REMINDER, DELETE_REMINDER or EDIT_REMINDER.
      */
-    fun reminder(domReminder: DomReminder?, reminderAction: Int, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomReminder?>?)
+    fun reminder(domReminder: DomReminder, reminderAction: Int, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomReminder>)
 
-    fun getNotifications(domHeaders: List<DomHeader?>?, listener: ObjectTAWSListener<List<DomNotification?>?>?)
+    fun getNotifications(domHeaders: List<DomHeader>, listener: ObjectTAWSListener<List<DomNotification>>)
 
-    fun deleteNotification(notificationId: String?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<Boolean?>?)
+    fun deleteNotification(notificationId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<Boolean>)
 
-    fun getNotificationById(notificationId: String?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomNotification?>?)
+    fun getNotificationById(notificationId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomNotification>)
 
-    fun notificationDelivered(notificationId: String?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomNotification?>?)
+    fun notificationDelivered(notificationId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomNotification>)
 
-    fun notificationOpened(notificationId: String?, domHeaders: List<DomHeader?>?, listener: ObjectAWSListener<DomNotification?>?)
+    fun notificationOpened(notificationId: String, domHeaders: List<DomHeader>, listener: ObjectAWSListener<DomNotification>)
 
-    fun getIdentityByClientId(clientId: String?, domHeaders: List<DomHeader?>?, listener: ObjectGeneralListener<DomAWSCredentials?>?)
+    fun getIdentityByClientId(clientId: String, domHeaders: List<DomHeader>, listener: ObjectGeneralListener<DomAWSCredentials>)
 
 }

@@ -50,7 +50,7 @@ import okhttp3.ResponseBody
 /**
  * Thin use-case layer over RepositoryV3: each method builds request headers from the given origin
  * and credentials, calls one repository method, and relays that repository's callbacks to the
- * caller's listener unchanged. No result is filtered, mapped or retried here, so null data, null
+ * caller's listener unchanged. No result is filtered, mapped or retried here, so data,
  * credentials and every error reach the caller exactly as the repository reported them.
  */
 class MainUseCase(val sessionUseCase: SessionUseCase,
@@ -71,9 +71,9 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getStoreByCoords(latitude, longitude,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomStoreByCoords> {
-                    // The credentials handed to onSuccess come from the repository response and
-                    // may be null; they are forwarded, not merged with the ones sent.
-                    override fun onSuccess(data: DomStoreByCoords?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    // The credentials handed to onSuccess come from the repository response;
+                    // they are forwarded, not merged with the ones sent.
+                    override fun onSuccess(data: DomStoreByCoords, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -86,7 +86,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getProductDetailByStoreAndCity(storeId, cityId, productSku,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomProductDetail> {
-                    override fun onSuccess(data: DomProductDetail?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: DomProductDetail, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -102,7 +102,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                 object : RepositoryV3.ObjectAWSListener<ResponseBody> {
                     // The ResponseBody is passed straight through; reading and closing it is left
                     // to the listener.
-                    override fun onSuccess(data: ResponseBody?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: ResponseBody, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -113,7 +113,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                         listener: ObjectAWSListener<List<DomGeneric>>) {
         this.repositoryV3.getAddressTypes(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomGeneric>> {
-                    override fun onSuccess(data: List<DomGeneric>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomGeneric>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -132,7 +132,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
             // goes to the by-city endpoint.
             this.repositoryV3.getAddressBook(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                     object : RepositoryV3.ObjectAWSListener<List<DomAddress>> {
-                        override fun onSuccess(data: List<DomAddress>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                        override fun onSuccess(data: List<DomAddress>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                                 listener.onSuccess(data, awsCredentials, m)
                         override fun onError(e: RepositoryErrors) = listener.onError(e)
                         override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -140,7 +140,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         } else {
             this.repositoryV3.getAddressBookByCity(cityId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                     object : RepositoryV3.ObjectAWSListener<List<DomAddress>> {
-                        override fun onSuccess(data: List<DomAddress>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                        override fun onSuccess(data: List<DomAddress>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                                 listener.onSuccess(data, awsCredentials, m)
                         override fun onError(e: RepositoryErrors) = listener.onError(e)
                         override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -161,8 +161,8 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                     // totalItems is the count reported with the page, forwarded untouched, so
                     // callers can compare it with the items received so far to decide whether to
                     // ask for another page.
-                    override fun onSuccess(data: List<DomAddress>?, totalItems: Int, awsCredentials: DomAWSCredentials?,
-                                           m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomAddress>, totalItems: Int, awsCredentials: DomAWSCredentials,
+                                           m: RepositoryMessages) =
                             listener.onSuccess(data, totalItems, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -177,8 +177,8 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                   listener: ObjectAWSListener<HashMap<String, List<DomStore>>>) {
         this.repositoryV3.getStores(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<HashMap<String, List<DomStore>>> {
-                    override fun onSuccess(data: HashMap<String, List<DomStore>>?, awsCredentials: DomAWSCredentials?,
-                                           m: RepositoryMessages?) =
+                    override fun onSuccess(data: HashMap<String, List<DomStore>>, awsCredentials: DomAWSCredentials,
+                                           m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -192,8 +192,8 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                   listener: ObjectAWSListener<HashMap<String, List<DomCity>>>) {
         this.repositoryV3.getCities(storeId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<HashMap<String, List<DomCity>>> {
-                    override fun onSuccess(data: HashMap<String, List<DomCity>>?, awsCredentials: DomAWSCredentials?,
-                                           m: RepositoryMessages?) =
+                    override fun onSuccess(data: HashMap<String, List<DomCity>>, awsCredentials: DomAWSCredentials,
+                                           m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -210,7 +210,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getCategories(storeId, cityId, startCategoryId,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomCategory>> {
-                    override fun onSuccess(data: List<DomCategory>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomCategory>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -225,7 +225,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getRestrictedDates(domSetRestrictedDates,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<String>> {
-                    override fun onSuccess(data: List<String>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<String>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -240,7 +240,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getDeliveryTimes(domSetDeliveryTimes, cityId,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomDeliveryTime>> {
-                    override fun onSuccess(data: List<DomDeliveryTime>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomDeliveryTime>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -256,7 +256,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getShoppingCart(domShoppingCartParameters,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomShoppingCart> {
-                    override fun onSuccess(data: DomShoppingCart?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: DomShoppingCart, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -272,7 +272,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.shoppingCart(domShoppingCart, shoppingCartAction,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomShoppingCart> {
-                    override fun onSuccess(data: DomShoppingCart?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: DomShoppingCart, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -289,7 +289,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.shoppingCartProductActions(domShoppingCart, shoppingCartAction,
             HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomShoppingCart> {
-                override fun onSuccess(data: DomShoppingCart?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomShoppingCart, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -300,7 +300,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                         listener: ObjectAWSListener<List<DomCardMessage>>) {
         this.repositoryV3.getCardMessages(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomCardMessage>> {
-                    override fun onSuccess(data: List<DomCardMessage>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomCardMessage>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -308,13 +308,13 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
     }
 
     /**
-     * The id arrives as a nullable String; callers must handle a null result on success.
+     * The id arrives as a String and is forwarded unchanged.
      */
     fun getLastAddressBookIdUsed(cityId: String, origin: DomOrigin, awsCredentials: DomAWSCredentials,
                                  listener: ObjectAWSListener<String>) {
         this.repositoryV3.getLastAddressBookIdUsed(cityId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<String> {
-                    override fun onSuccess(data: String?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: String, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -325,7 +325,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                       listener: ObjectAWSListener<DomLogin>) {
         this.repositoryV3.getClientData(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomLogin> {
-                    override fun onSuccess(data: DomLogin?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: DomLogin, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -336,7 +336,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                           awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<List<DomProductFilter>>) {
         this.repositoryV3.getProductFilters(storeId, cityId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomProductFilter>> {
-                    override fun onSuccess(data: List<DomProductFilter>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomProductFilter>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -353,7 +353,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getProductsFromProductFilters(storeId, cityId, priceMin, priceMax, filters,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomProductListByCategory> {
-                    override fun onSuccess(data: DomProductListByCategory?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: DomProductListByCategory, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -368,7 +368,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                       listener: ObjectAWSListener<String>){
         this.repositoryV3.pusherAuth(channelName, socketId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<String> {
-                    override fun onSuccess(data: String?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: String, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -376,15 +376,15 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
     }
 
     /**
-     * Calls the same repository method name as getProductsByCategory below; only the listener's
-     * type argument differs, and here the result is a plain List<DomProduct>.
+     * Calls the same repository method as getProductsByCategory below, and hands on only the
+     * products of its result, as a plain List<DomProduct>.
      */
     fun getProductsByStoreAndCityAndCategory(storeId: String, cityId: String, categoryId: String, origin: DomOrigin,
                                              awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<List<DomProduct>>) {
         this.repositoryV3.getProductsByStoreAndCityAndCategory(storeId, cityId, categoryId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
-                object : RepositoryV3.ObjectAWSListener<List<DomProduct>> {
-                    override fun onSuccess(data: List<DomProduct>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
-                            listener.onSuccess(data, awsCredentials, m)
+                object : RepositoryV3.ObjectAWSListener<DomProductListByCategory> {
+                    override fun onSuccess(data: DomProductListByCategory, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
+                            listener.onSuccess(data.products, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
                 })
@@ -399,7 +399,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                               awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<DomProductListByCategory>) {
         this.repositoryV3.getProductsByStoreAndCityAndCategory(storeId, cityId, categoryId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomProductListByCategory> {
-                    override fun onSuccess(data: DomProductListByCategory?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: DomProductListByCategory, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -415,7 +415,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                        listener: ObjectAWSListener<List<DomSearchProduct>>){
         this.repositoryV3.searchProducts(string, storeId, cityId, limit, page, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomSearchProduct>> {
-                    override fun onSuccess(data: List<DomSearchProduct>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomSearchProduct>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -431,7 +431,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getAdditionalsByStoreAndCityAndProduct(storeId, cityId, productId, date,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomCategory>> {
-                    override fun onSuccess(data: List<DomCategory>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomCategory>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -442,7 +442,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                          listener: ObjectAWSListener<DomLogin>){
         this.repositoryV3.updateClientData(domLogin, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<DomLogin> {
-                    override fun onSuccess(data: DomLogin?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: DomLogin, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -452,7 +452,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
     fun getReminders(origin: DomOrigin, awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<List<DomReminder>>){
         this.repositoryV3.getReminders(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomReminder>> {
-                    override fun onSuccess(data: List<DomReminder>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomReminder>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -467,7 +467,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                  listener: ObjectAWSListener<DomReminder>){
         this.repositoryV3.reminder(reminder, reminderAcction, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomReminder> {
-                override fun onSuccess(data: DomReminder?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomReminder, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -477,7 +477,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
     fun getOccasions(origin: DomOrigin, awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<List<DomGeneric>>) {
         this.repositoryV3.getOccasions(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<List<DomGeneric>> {
-                override fun onSuccess(data: List<DomGeneric>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: List<DomGeneric>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -494,7 +494,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
         this.repositoryV3.getShoppingCartComplements(shoppingCartIndex, storeId, cityId, date,
                 HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
                 object : RepositoryV3.ObjectAWSListener<List<DomCategory>> {
-                    override fun onSuccess(data: List<DomCategory>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                    override fun onSuccess(data: List<DomCategory>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                             listener.onSuccess(data, awsCredentials, m)
                     override fun onError(e: RepositoryErrors) = listener.onError(e)
                     override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -502,14 +502,13 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
     }
 
     /**
-     * addressAction is an Int code forwarded untouched; the returned DomAddress may be null on
-     * success.
+     * addressAction is an Int code forwarded untouched.
      */
     fun address(address: DomAddress, addressAction: Int, origin: DomOrigin, awsCredentials: DomAWSCredentials,
                 listener: ObjectAWSListener<DomAddress>) {
         this.repositoryV3.address(address, addressAction, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomAddress> {
-                override fun onSuccess(data: DomAddress?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomAddress, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -520,7 +519,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                              listener: ObjectAWSListener<DomRewardPointEarned>) {
         this.repositoryV3.getRewardPointEarned(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomRewardPointEarned> {
-                override fun onSuccess(data: DomRewardPointEarned?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomRewardPointEarned, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -534,7 +533,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                       awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<DomInvoiceResult>) {
         this.repositoryV3.createInvoice(orderId, domInfoBilling, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomInvoiceResult> {
-                override fun onSuccess(data: DomInvoiceResult?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomInvoiceResult, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -548,7 +547,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                   listener: ObjectAWSListener<DomRFCInfo>) {
         this.repositoryV3.getRFCInfo(rfc, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomRFCInfo> {
-                override fun onSuccess(data: DomRFCInfo?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomRFCInfo, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -556,14 +555,14 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
     }
 
     /**
-     * Boolean results here and in the payment calls are nullable; a null on success is passed
-     * through rather than treated as false.
+     * Boolean results here and in the payment calls are passed through as the repository gave
+     * them.
      */
     fun reportDeposit(domDepositBank: DomDepositBank, origin: DomOrigin, awsCredentials: DomAWSCredentials,
                       listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.reportDeposit(domDepositBank, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -577,7 +576,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                        listener: ObjectAWSListener<DomOrder>) {
         this.repositoryV3.getOrderDetail(orderId, detailType, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomOrder> {
-                override fun onSuccess(data: DomOrder?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomOrder, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -592,8 +591,8 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                   awsCredentials: DomAWSCredentials, listener: ObjectTAWSListener<List<DomOrder>>) {
         this.repositoryV3.getOrders(filter, limit, page, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectTAWSListener<List<DomOrder>> {
-                override fun onSuccess(data: List<DomOrder>?, totalItems: Int, awsCredentials: DomAWSCredentials?,
-                                       m: RepositoryMessages?) =
+                override fun onSuccess(data: List<DomOrder>, totalItems: Int, awsCredentials: DomAWSCredentials,
+                                       m: RepositoryMessages) =
                         listener.onSuccess(data, totalItems, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -607,7 +606,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                   listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.viewOrder(orderId, action, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -622,7 +621,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                     awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.cancelOrder(reasonId, comments, orderId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -633,7 +632,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                               listener: ObjectAWSListener<List<DomGeneric>>) {
         this.repositoryV3.getOrderCancelReasons(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<List<DomGeneric>> {
-                override fun onSuccess(data: List<DomGeneric>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: List<DomGeneric>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -644,7 +643,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                      listener: ObjectAWSListener<DomTicket>) {
         this.repositoryV3.createTicket(domTicketInfo, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomTicket> {
-                override fun onSuccess(data: DomTicket?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomTicket, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -655,7 +654,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                           listener: ObjectAWSListener<List<DomGeneric>>) {
         this.repositoryV3.getTicketSubjects(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<List<DomGeneric>> {
-                override fun onSuccess(data: List<DomGeneric>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: List<DomGeneric>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -666,7 +665,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                         awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.rescheduleOrder(domRescheduleInfo, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -677,7 +676,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                     listener: ObjectAWSListener<DomOrder>) {
         this.repositoryV3.createOrder(domCreateOrder, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomOrder> {
-                override fun onSuccess(data: DomOrder?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomOrder, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -688,7 +687,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                             listener: ObjectAWSListener<List<DomPaymentProvider>>) {
         this.repositoryV3.getPaymentProviders(providerType, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<List<DomPaymentProvider>> {
-                override fun onSuccess(data: List<DomPaymentProvider>?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: List<DomPaymentProvider>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -703,7 +702,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                     awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.updateOrder(orderId, domUpdateOrder, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -714,7 +713,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                     listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.speiPayment(orderId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -725,7 +724,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                            listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.depositBankPayment(orderId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -740,7 +739,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                         awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.payworksPayment(orderId, domPaymentBody, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -751,7 +750,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                     awsCredentials: DomAWSCredentials, listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.amexPayment(orderId, domPaymentBody, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -759,13 +758,13 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
     }
 
     /**
-     * The client token arrives as a nullable string and is forwarded unchanged.
+     * The client token arrives as a string and is forwarded unchanged.
      */
     fun getPaypalClientToken(orderId: String, origin: DomOrigin, awsCredentials: DomAWSCredentials,
                              listener: ObjectAWSListener<String>) {
         this.repositoryV3.getPaypalClientToken(orderId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<String> {
-                override fun onSuccess(data: String?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: String, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -776,7 +775,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                       listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.payPalPayment(domPaypalPayment, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -790,8 +789,8 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                          listener: ObjectTAWSListener<List<DomNotification>>) {
         this.repositoryV3.getNotifications(HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectTAWSListener<List<DomNotification>> {
-                override fun onSuccess(data: List<DomNotification>?, totalItems: Int, awsCredentials: DomAWSCredentials?,
-                                       m: RepositoryMessages?) =
+                override fun onSuccess(data: List<DomNotification>, totalItems: Int, awsCredentials: DomAWSCredentials,
+                                       m: RepositoryMessages) =
                         listener.onSuccess(data, totalItems, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -806,7 +805,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                             listener: ObjectAWSListener<DomNotification>) {
         this.repositoryV3.getNotificationById(notifiacationId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomNotification> {
-                override fun onSuccess(data: DomNotification?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomNotification, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -817,7 +816,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                            listener: ObjectAWSListener<DomNotification>) {
         this.repositoryV3.notificationOpened(notifiacationId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomNotification> {
-                override fun onSuccess(data: DomNotification?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomNotification, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -828,7 +827,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                               listener: ObjectAWSListener<DomNotification>) {
         this.repositoryV3.notificationDelivered(notifiacationId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<DomNotification> {
-                override fun onSuccess(data: DomNotification?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: DomNotification, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -839,7 +838,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
                            listener: ObjectAWSListener<Boolean>) {
         this.repositoryV3.deleteNotification(notifiacationId, HeadersInterceptor.getOAWSHeaders(origin, awsCredentials),
             object : RepositoryV3.ObjectAWSListener<Boolean> {
-                override fun onSuccess(data: Boolean?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?) =
+                override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) =
                         listener.onSuccess(data, awsCredentials, m)
                 override fun onError(e: RepositoryErrors) = listener.onError(e)
                 override fun onUndefinedError(requestError: String) = listener.onUndefinedError(requestError)
@@ -860,18 +859,18 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
      * RepositoryErrors or as a raw request error string.
      */
     interface ObjectListener<T> {
-        fun onSuccess(data: T?, m: RepositoryMessages?)
+        fun onSuccess(data: T, m: RepositoryMessages)
         fun onError(e: RepositoryErrors)
         fun onUndefinedError(requestError: String)
     }
 
     /**
-     * The listener most methods here take: success adds the nullable credentials from the
+     * The listener most methods here take: success adds the credentials from the
      * response. Exactly one of the three callbacks is expected per request, as each wrapper
      * forwards one callback to one callback.
      */
     interface ObjectAWSListener<T> {
-        fun onSuccess(data: T?, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?)
+        fun onSuccess(data: T, awsCredentials: DomAWSCredentials, m: RepositoryMessages)
         fun onError(e: RepositoryErrors)
         fun onUndefinedError(requestError: String)
     }
@@ -880,7 +879,7 @@ class MainUseCase(val sessionUseCase: SessionUseCase,
      * Same as ObjectAWSListener plus totalItems, used by paged and counted results.
      */
     interface ObjectTAWSListener<T> {
-        fun onSuccess(data: T?, totalItems: Int, awsCredentials: DomAWSCredentials?, m: RepositoryMessages?)
+        fun onSuccess(data: T, totalItems: Int, awsCredentials: DomAWSCredentials, m: RepositoryMessages)
         fun onError(e: RepositoryErrors)
         fun onUndefinedError(requestError: String)
     }

@@ -1,0 +1,5 @@
+package com.zenranix.domain.repository.models
+
+class DomOrderState(
+    val name: String
+)
