@@ -11,6 +11,12 @@ internal class SampledBitmapTask(private val reqWidth: Int, private val reqHeigh
     override fun invoke(p1: AnkoAsyncContext<BitmapUtils>) {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
+        // The image's size is read first (nothing is decoded) so the sample size can be chosen.
+        if (filePathUri != null) {
+            appContext.contentResolver.openInputStream(filePathUri)?.use { BitmapFactory.decodeStream(it, null, options) }
+        } else {
+            BitmapFactory.decodeFile(filePath, options)
+        }
         options.inSampleSize =
             BitmapUtils.calculateInSampleSize(options, reqWidth, reqHeight)
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
