@@ -30,10 +30,6 @@ object ImageSourceUtils {
     fun openCamera(fragment: Fragment, callback: OpenCameraCallback) {
         val context = fragment.requireContext()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (intent.resolveActivity(context.packageManager) == null) {
-            callback.onFail(PACKAGE_MANAGER_ERROR)
-            return
-        }
         val photoFile = FileUtils.genEditFile(context)
         if (photoFile == null) {
             callback.onFail(PATH_ERROR)
@@ -53,6 +49,7 @@ object ImageSourceUtils {
         try {
             fragment.startActivityForResult(intent, TAKE_PHOTO_CODE)
         } catch (e: ActivityNotFoundException) {
+            // No app on the device takes photos.
             e.printStackTrace()
             callback.onFail(PACKAGE_MANAGER_ERROR)
         }
