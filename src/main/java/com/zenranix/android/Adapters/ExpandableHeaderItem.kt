@@ -10,7 +10,7 @@ class ExpandableHeaderItem(
     val description: String,
     val identifier: Int,
     val isAdditionalCategory: Boolean,
-    val expandableItems: List<*>?,
+    val expandableItems: List<Any>,
     val callback: Callback?
 ) {
 
