@@ -1,5 +1,6 @@
 package com.zenranix.android.fragments
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -1819,7 +1820,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
 
                 ImageUtils.getBitmapFromView(
                     binding.sliderContainer,
-                    SavePersonalizationVinylBitmapListener(listener, this@DetailProductFragment, addToSave)
+                    SavePersonalizationVinylBitmapListener(listener, this@DetailProductFragment, Ref.IntRef().apply { element = addToSave })
                 )
 
             }
@@ -1831,7 +1832,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
 
                 ImageUtils.getBitmapFromView(
                     binding.sliderContainer,
-                    SavePersonalizationPrintBitmapListener(this@DetailProductFragment, listener, addToSave)
+                    SavePersonalizationPrintBitmapListener(this@DetailProductFragment, listener, Ref.IntRef().apply { element = addToSave })
                 )
             }
         }, 1000)

@@ -554,7 +554,7 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
             ShoppingCartMapper.transform(data), shoppingCartAction,
             DomManager.getDomOrigin(),
             DomManager.getDomAWSCredentials(),
-            ShoppingCartCallback(this, listener, deleteShippingInfoOnError)
+            ShoppingCartCallback(deleteShippingInfoOnError, this, listener)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.zenranix.android.fragments.Account
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -882,7 +883,7 @@ class AddAddressFragment : RootFragment() {
                     namePhoneList.sortWith(ContactNameComparator())
                 }
 
-                uiThread(ContactsUiTask(namePhoneList, listView, this@AddAddressFragment, searchContact, layoutEmpty, layoutButtonClose, customDialog))
+                uiThread(ContactsUiTask(Ref.ObjectRef<ArrayList<Contact>>().apply { element = namePhoneList }, listView, this@AddAddressFragment, searchContact, layoutEmpty, layoutButtonClose, customDialog))
             }
         }
     }

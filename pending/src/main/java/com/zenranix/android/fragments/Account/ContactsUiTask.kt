@@ -15,7 +15,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 //Show a list of all the contacts or if no contacts detected, alerts the user on the contact list dialog on Add Address Screen
-class ContactListDialogAction(
+class ContactsUiTask(
     private val contacts: Ref.ObjectRef<ArrayList<Contact>>,
     private val contactList: ListView,
     private val fragment: AddAddressFragment,

@@ -5,7 +5,7 @@ import com.zenranix.android.Helpers.photoeditor.BitmapUtils
 import com.zenranix.android.entities.PersonalizeProductParams
 import kotlin.jvm.internal.Ref
 
-class SaveComboBase64ResultListener(private val fragment: DetailProductFragment, private val listener: DetailProductFragment.PersonalizeProductPreparation, val customizationRequiredToSave: Ref.IntRef) : ImageUtils.Base64FromBitmapListener {
+class ComboBase64Listener(private val fragment: DetailProductFragment, private val listener: DetailProductFragment.PersonalizeProductPreparation, val customizationRequiredToSave: Ref.IntRef) : ImageUtils.Base64FromBitmapListener {
 
     override fun onResult(base64: String) {
         // A saved bitmap takes priority. It is padded to mAspectRatio, and both encodings then

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.zenranix.android.Helpers.ImageUtils
 import com.zenranix.android.Helpers.photoeditor.BitmapUtils
 
-class PreparePersonalizeBitmapListener(private val listener: DetailProductFragment.PersonalizeProductPreparation, private val fragment: DetailProductFragment) : ImageUtils.BitmapFromViewListener {
+class PersonalizeVinylCuttingBitmapListener(private val listener: DetailProductFragment.PersonalizeProductPreparation, private val fragment: DetailProductFragment) : ImageUtils.BitmapFromViewListener {
 
     override fun onResult(bitmap: Bitmap) {
         // Encodes the captured view as JPEG at quality 100 with low BitmapQuality and a 1.0 limit.

@@ -9,7 +9,7 @@ import org.jetbrains.anko.uiThread
  * Runs a URL request off the main thread and, when it answers, hands the resulting URL back to the
  * activity as a deep link.
  */
-class CheckRedirectionTask constructor(private val urlString: String, private val activity: HomeActivity) : (AnkoAsyncContext<HomeActivity>) -> Unit
+class CheckRedirection constructor(private val urlString: String, private val activity: HomeActivity) : (AnkoAsyncContext<HomeActivity>) -> Unit
 {
     override fun invoke(context: AnkoAsyncContext<HomeActivity>) {
 

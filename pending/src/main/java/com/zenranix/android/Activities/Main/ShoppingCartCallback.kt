@@ -17,7 +17,7 @@ import com.zenranix.domain.repository.usecases.MainUseCase
  * Updates the activity's cart and badge count from a cart request and forwards the outcome to the
  * optional listener.
  */
-class ShoppingCartRequestListener(
+class ShoppingCartCallback(
     private val deleteShippingInfoOnError: Boolean,
     private val activity: HomeActivity,
     private val listener: HomeActivity.ShoppingCartListener?

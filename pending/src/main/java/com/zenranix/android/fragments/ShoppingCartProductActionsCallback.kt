@@ -16,13 +16,13 @@ import com.zenranix.domain.repository.usecases.MainUseCase
 /**
  * Handles the result of a product action on the cart and reports it to [mListener].
  */
-class ShoppingCartProductActionsListener(private val shoppingCartAction: Int,
+class ShoppingCartProductActionsCallback(private val shoppingCartAction: Int,
                                          private val shoppingCartFragment: ShoppingCartFragmentLegacy,
                                          private val mShoppingCart: ShoppingCart,
                                          private val mListener: ShoppingCartFragmentLegacy.shoppinCartProductActionsListener) : MainUseCase.ObjectAWSListener<DomShoppingCart> {
 
     /**
-     * Unlike ShoppingCartListener, this listener shows one generic dialog for every business error
+     * Unlike ShoppingCartCallback, this listener shows one generic dialog for every business error
      * and never reloads the cart. Recovery is left to mListener.
      */
     override fun onError(e: RepositoryErrors) {

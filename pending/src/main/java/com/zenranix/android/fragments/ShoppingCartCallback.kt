@@ -17,7 +17,7 @@ import com.zenranix.domain.repository.usecases.MainUseCase
 /**
  * Handles the result of a shopping cart action and updates the fragment accordingly.
  */
-class ShoppingCartListener internal constructor(
+class ShoppingCartCallback internal constructor(
     private val shoppingCartAction: Int,
     private val shoppingCartFragment: ShoppingCartFragmentLegacy,
     private val mShoppingCart: ShoppingCart

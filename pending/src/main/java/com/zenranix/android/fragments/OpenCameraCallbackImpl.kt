@@ -16,7 +16,7 @@ import java.io.File
  * we record a log for known errors and show an error
  * message to the user.
  * **/
-class CameraOpenCallback(private val fragment: DetailProductFragment) : ImageSourceUtils.OpenCameraCallback {
+class OpenCameraCallbackImpl(private val fragment: DetailProductFragment) : ImageSourceUtils.OpenCameraCallback {
     override fun onFail(errorMessage: String) {
         // Only PATH_ERROR and PACKAGE_MANAGER_ERROR are logged to Crashlytics, using the same text
         // shown to the user. Any other message gets the generic text and is not logged.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.zenranix.android.Helpers.ImageUtils
 import com.zenranix.android.Helpers.photoeditor.BitmapUtils
 
-class PreparePersonalizeFallbackBitmapListener(val fragment: DetailProductFragment, val listener: DetailProductFragment.PersonalizeProductPreparation) : ImageUtils.BitmapFromViewListener {
+class PersonalizeImageForPrintBitmapListener(val fragment: DetailProductFragment, val listener: DetailProductFragment.PersonalizeProductPreparation) : ImageUtils.BitmapFromViewListener {
 
     override fun onResult(bitmap: Bitmap) {
         // First step of the fallback chain: the view capture is encoded as low-quality JPEG.

@@ -5,7 +5,7 @@ import com.zenranix.android.Helpers.ImageUtils
 import com.zenranix.android.Helpers.photoeditor.BitmapUtils
 import kotlin.jvm.internal.Ref
 
-class SaveComboBitmapListener(val listener: DetailProductFragment.PersonalizeProductPreparation, val fragment: DetailProductFragment, val customizationRequiredToSave: Ref.IntRef) : ImageUtils.BitmapFromViewListener {
+class SavePersonalizationVinylBitmapListener(val listener: DetailProductFragment.PersonalizeProductPreparation, val fragment: DetailProductFragment, val customizationRequiredToSave: Ref.IntRef) : ImageUtils.BitmapFromViewListener {
 
     override fun onResult(bitmap: Bitmap) {
         // Encodes the view capture as low-quality JPEG at quality 100. The IntRef is passed on, so

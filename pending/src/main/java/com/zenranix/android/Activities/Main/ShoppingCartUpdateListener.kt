@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Reloads the shopping cart when another session reports a new cart index.
  */
-class ShoppingCartIndexListener(private val activity: HomeActivity) : PusherEF.EventListener {
+class ShoppingCartUpdateListener(private val activity: HomeActivity) : PusherEF.EventListener {
     override fun onEvent(pusherEvent: PusherEvent) {
         try {
             if (!(pusherEvent.data.isNullOrEmpty())) {

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Handles payment status events: "approved" and "declined" show a result, and any other status is
  * ignored.
  */
-class ApprovalStatusListener(private val activity: HomeActivity) : PusherEF.EventListener {
+class OrderPaymentUpdateListener(private val activity: HomeActivity) : PusherEF.EventListener {
     override fun onEvent(pusherEvent: PusherEvent) {
         try {
             // Events without data are dropped; malformed JSON throws and is caught by the outer

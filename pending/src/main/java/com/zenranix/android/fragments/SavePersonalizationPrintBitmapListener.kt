@@ -8,10 +8,10 @@ import com.zenranix.android.Helpers.photoeditor.BitmapUtils
 import kotlin.jvm.internal.Ref
 
 /**
- * @class PersonalizationBitmapListener
+ * @class SavePersonalizationPrintBitmapListener
  * @brief Listener to receive personalization bitmap before save it.
  * **/
-class PersonalizationBitmapListener(
+class SavePersonalizationPrintBitmapListener(
         private val fragment: DetailProductFragment,
         private val listener: DetailProductFragment.PersonalizeProductPreparation,
         private val customizationRequiredToSave: Ref.IntRef

@@ -6,7 +6,7 @@ import com.zenranix.android.entities.Product
 /**
  * Merges the fetched complements into one cart product.
  */
-class ProductComplementsHandler(
+class ShoppingCartComplementsResponse(
     private val fragment: ShoppingCartFragmentLegacy,
     private val product: com.zenranix.android.entities.ShoppingCartProduct
 ) : Interfaces.ComplementsResponseHandler{
