@@ -80,7 +80,8 @@ open class RootFragment : Fragment(), Interfaces.OnBackPressListener {
      * Guest sessions are stopped at locked destinations with a prompt; otherwise the fragment
      * replaces the child container's content and can be undone with back.
      */
-    fun goOrLocked(fragment : RootFragment, isLocked : Boolean = true, animation: Int = DEFAULT_ANIMATION, sharedElement : View? = null, sharedElementS: String = "") {
+    fun goOrLocked(fragment : RootFragment, isLocked : Boolean = true, animation: Int = DEFAULT_ANIMATION, sharedElement : View? = null, sharedElementS: String = "",
+                   replace: Boolean = true, hideActionBar: Boolean = true, closeSession: Boolean = true) {
         try {
             if(SessionManager.getGuestLogin() && isLocked)
                 (activity as BaseActivity).ShowConfirm(getString(R.string.root_fragment_required_account), getString(R.string.root_fragment_required_account_description), getString(R.string.root_fragment_create_account_or_login),
@@ -88,7 +89,7 @@ open class RootFragment : Fragment(), Interfaces.OnBackPressListener {
                         // Declining to stay a guest clears the session and restarts at the splash
                         // screen in a fresh task, so no screen of the guest session remains on the
                         // back stack.
-                        SessionManager.clear()
+                        if (closeSession) SessionManager.clear()
                         val options = ActivityOptionsCompat.makeCustomAnimation(
                             (activity as BaseActivity),
                             android.R.anim.fade_in,
@@ -139,7 +140,8 @@ open class RootFragment : Fragment(), Interfaces.OnBackPressListener {
 
                 // Any animation value other than the two constants performs the replace with no
                 // animation.
-                transaction.replace(R.id.fragment_container , fragment).commit()
+                if (replace) transaction.replace(R.id.fragment_container , fragment).commit()
+                else transaction.add(R.id.fragment_container , fragment).commit()
             }
         } catch (e: Exception) {
             e.printStackTrace()
