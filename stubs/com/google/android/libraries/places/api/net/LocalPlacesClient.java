@@ -100,7 +100,7 @@ public final class LocalPlacesClient implements PlacesClient {
                         + LocalPlacesClient.class.getName());
             }
             try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                entries = Collections.unmodifiableList(Arrays.asList(new Gson().fromJson(reader, Entry[].class)));
+                entries = Collections.unmodifiableList(new Gson().fromJson(reader, Data.class).places);
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot read " + DATA_FILE, e);
             }
@@ -152,6 +152,11 @@ public final class LocalPlacesClient implements PlacesClient {
             this.rank = rank;
             this.prediction = prediction;
         }
+    }
+
+    /** The data file: a comment and the places. */
+    private static final class Data {
+        List<Entry> places;
     }
 
     /** One place of the data file. */
