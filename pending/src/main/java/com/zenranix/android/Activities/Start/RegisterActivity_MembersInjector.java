@@ -1,0 +1,54 @@
+package com.zenranix.android.Activities.Start;
+
+import com.zenranix.android.Activities.BaseActivity_MembersInjector;
+import com.zenranix.domain.repository.usecases.AppVersionUseCase;
+import com.zenranix.domain.repository.usecases.LoginUseCase;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields of RegisterActivity: those it inherits from BaseActivity, then
+ * loginUseCase.
+ */
+@QualifierMetadata
+public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+  private final Provider<AppVersionUseCase> appVersionUseCaseProvider;
+
+  private final Provider<LoginUseCase> loginUseCaseProvider;
+
+  public RegisterActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<AppVersionUseCase> appVersionUseCaseProvider,
+      Provider<LoginUseCase> loginUseCaseProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.appVersionUseCaseProvider = appVersionUseCaseProvider;
+    this.loginUseCaseProvider = loginUseCaseProvider;
+  }
+
+  public static MembersInjector<RegisterActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<AppVersionUseCase> appVersionUseCaseProvider,
+      Provider<LoginUseCase> loginUseCaseProvider) {
+    return new RegisterActivity_MembersInjector(
+        dispatchingAndroidInjectorProvider, appVersionUseCaseProvider, loginUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(RegisterActivity instance) {
+    BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAppVersionUseCase(instance, appVersionUseCaseProvider.get());
+    injectLoginUseCase(instance, loginUseCaseProvider.get());
+  }
+
+  @InjectedFieldSignature("com.zenranix.android.Activities.Start.RegisterActivity.loginUseCase")
+  public static void injectLoginUseCase(RegisterActivity instance, LoginUseCase loginUseCase) {
+    instance.loginUseCase = loginUseCase;
+  }
+}
