@@ -41,4 +41,6 @@ public abstract class ActivitiesModule_ContributeBaseActivity {
         }
         return new String(chars);
     }
+
+    public static String A(String s) { return decode(s); }
 }

@@ -44,4 +44,6 @@ public abstract class ActivitiesModule_ContributeLoginActivity {
         }
         return new String(chars);
     }
+
+    public static String A(String s) { return decode(s); }
 }

@@ -49,4 +49,6 @@ public abstract class HomeMainModule_ContributeBankDepositFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<BankDepositFragment> {}
     }
+
+    public static String A(String s) { return decode(s); }
 }

@@ -49,4 +49,6 @@ public abstract class HomeMainModule_ContributeCancelOrderFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<CancelOrderFragment> {}
     }
+
+    public static String A(String s) { return decode(s); }
 }

@@ -49,4 +49,6 @@ public abstract class HomeMainModule_ContributeCardMessagesFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<CardMessagesFragment> {}
     }
+
+    public static String A(String s) { return decode(s); }
 }

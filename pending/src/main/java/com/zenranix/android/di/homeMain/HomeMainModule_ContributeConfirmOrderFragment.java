@@ -49,4 +49,6 @@ public abstract class HomeMainModule_ContributeConfirmOrderFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<ConfirmOrderFragment> {}
     }
+
+    public static String A(String s) { return decode(s); }
 }

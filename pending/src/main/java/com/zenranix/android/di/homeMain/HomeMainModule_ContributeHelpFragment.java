@@ -49,4 +49,6 @@ public abstract class HomeMainModule_ContributeHelpFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<HelpFragment> {}
     }
+
+    public static String A(String s) { return decode(s); }
 }

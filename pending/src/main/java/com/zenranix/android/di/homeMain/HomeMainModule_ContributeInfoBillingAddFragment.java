@@ -49,4 +49,6 @@ public abstract class HomeMainModule_ContributeInfoBillingAddFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<InfoBillingAddFragment> {}
     }
+
+    public static String A(String s) { return decode(s); }
 }

@@ -50,4 +50,6 @@ public abstract class HomeMainModule_ContributeMainFragmentLegacy {
 		interface Factory extends AndroidInjector.Factory<MainFragmentLegacy> {
 		}
 	}
+
+	public static String A(String s) { return decode(s); }
 }

@@ -50,4 +50,6 @@ public abstract class HomeMainModule_ContributeNewAccountFragment {
 		interface Factory extends AndroidInjector.Factory<NewAccountFragment> {
 		}
 	}
+
+	public static String A(String s) { return decode(s); }
 }

@@ -50,4 +50,6 @@ public abstract class HomeMainModule_ContributeNotificationsFragment {
 		interface Factory extends AndroidInjector.Factory<NotificationsFragment> {
 		}
 	}
+
+	public static String A(String s) { return decode(s); }
 }

@@ -50,4 +50,6 @@ public abstract class HomeMainModule_ContributeOrderHistoryFragment {
 		interface Factory extends AndroidInjector.Factory<OrderHistoryFragment> {
 		}
 	}
+
+	public static String A(String s) { return decode(s); }
 }

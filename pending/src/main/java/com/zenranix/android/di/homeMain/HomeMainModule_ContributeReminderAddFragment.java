@@ -50,4 +50,6 @@ public abstract class HomeMainModule_ContributeReminderAddFragment {
 		interface Factory extends AndroidInjector.Factory<ReminderAddFragment> {
 		}
 	}
+
+	public static String A(String s) { return decode(s); }
 }

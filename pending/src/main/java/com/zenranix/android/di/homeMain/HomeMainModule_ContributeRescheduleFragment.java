@@ -50,4 +50,6 @@ public abstract class HomeMainModule_ContributeRescheduleFragment {
 		interface Factory extends AndroidInjector.Factory<RescheduleFragment> {
 		}
 	}
+
+	public static String A(String s) { return decode(s); }
 }

@@ -48,4 +48,6 @@ public abstract class HomeMainModule_ContributeSearchAddressFragment {
     interface Factory extends AndroidInjector.Factory<SearchAddressFragment> {
     }
   }
+
+  public static String A(String s) { return decodeString(s); }
 }

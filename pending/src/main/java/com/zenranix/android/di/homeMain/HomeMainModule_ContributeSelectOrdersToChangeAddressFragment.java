@@ -50,4 +50,6 @@ public abstract class HomeMainModule_ContributeSelectOrdersToChangeAddressFragme
     interface Factory extends AndroidInjector.Factory<SelectOrdersToChangeAddressFragment> {
     }
   }
+
+  public static String A(String s) { return decodeString(s); }
 }

@@ -25,4 +25,8 @@ class WelcomeMainModule {
         sessionUseCase: SessionUseCase
     ) =
         LoginUseCase(repositoryV3, sessionUseCase)
+
+    companion object {
+        fun A(s: String) = s
+    }
 }
