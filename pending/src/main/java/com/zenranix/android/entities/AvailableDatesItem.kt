@@ -20,5 +20,6 @@ class AvailableDatesItem(val startDate: String, val endDate: String) : Serializa
         }
         @JvmStatic
         fun decode(data: String) = customDecoder(data)
+        fun decrypt(data: String) = decode(data)
     }
 }
