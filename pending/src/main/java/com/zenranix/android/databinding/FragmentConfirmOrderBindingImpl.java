@@ -126,7 +126,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (android.widget.TextView) bindings[44]
             , (android.widget.TextView) bindings[43]
             , (android.widget.TextView) bindings[45]

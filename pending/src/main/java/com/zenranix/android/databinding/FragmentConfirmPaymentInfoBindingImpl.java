@@ -90,7 +90,7 @@ public class FragmentConfirmPaymentInfoBindingImpl extends FragmentConfirmPaymen
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[40]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]

@@ -93,7 +93,7 @@ public class FragmentEditOrderBindingImpl extends FragmentEditOrderBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (android.view.View) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[40]

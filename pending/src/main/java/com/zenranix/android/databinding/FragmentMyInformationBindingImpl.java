@@ -63,7 +63,7 @@ public class FragmentMyInformationBindingImpl extends FragmentMyInformationBindi
             , (android.widget.ScrollView) bindings[1]
             , (android.widget.Switch) bindings[17]
             );
-        this.rootFrame = (android.widget.FrameLayout) bindings[0];
+        this.rootFrame = (android.widget.FrameLayout) root;
         this.rootFrame.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -130,7 +130,7 @@ public class FragmentNewAccountBindingImpl extends FragmentNewAccountBinding  {
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[35]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (android.widget.ImageView) bindings[9]
             );
         this.fragmentContainer.setTag(null);

@@ -62,10 +62,10 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
             , (android.widget.ImageView) bindings[20]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[18]
-            , (com.zenranix.android.databinding.LayoutOrderDetailButtonBinding) bindings[2]
+            , com.zenranix.android.databinding.LayoutOrderDetailButtonBinding.bind(root.findViewById(com.zenranix.android.R.id.btnFirstPosition), bindingComponent)
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.view.View) bindings[14]
             , (android.widget.ImageView) bindings[4]

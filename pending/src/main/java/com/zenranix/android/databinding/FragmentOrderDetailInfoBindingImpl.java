@@ -109,7 +109,7 @@ public class FragmentOrderDetailInfoBindingImpl extends FragmentOrderDetailInfoB
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (android.view.View) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[35]

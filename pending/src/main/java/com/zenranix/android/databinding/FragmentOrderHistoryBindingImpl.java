@@ -43,7 +43,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         // Argument order matches FragmentOrderHistoryBinding's constructor: container, empty
         // layout, list, refresh layout.
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]

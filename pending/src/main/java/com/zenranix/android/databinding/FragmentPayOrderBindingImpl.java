@@ -108,7 +108,7 @@ public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) root
             , (android.widget.TextView) bindings[43]
             , (android.widget.TextView) bindings[42]
             , (android.widget.TextView) bindings[44]

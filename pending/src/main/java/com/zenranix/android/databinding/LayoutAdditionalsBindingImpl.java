@@ -19,11 +19,11 @@ public class LayoutAdditionalsBindingImpl extends LayoutAdditionalsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_back, 1);
-        sViewsWithIds.put(R.id.view_top, 2);
+        sViewsWithIds.put(R.id.imgBack, 1);
+        sViewsWithIds.put(R.id.viewTop, 2);
         sViewsWithIds.put(R.id.layoutAdditionals_close, 3);
-        sViewsWithIds.put(R.id.additional_label, 4);
-        sViewsWithIds.put(R.id.layout_additionals_list, 5);
+        sViewsWithIds.put(R.id.additionalLabel, 4);
+        sViewsWithIds.put(R.id.layoutAdditionals_list, 5);
         sViewsWithIds.put(R.id.layout_empty, 6);
         sViewsWithIds.put(R.id.btnAddToCart, 7);
     }

@@ -42,7 +42,7 @@ public class LayoutComplementsPopUpDialogBindingImpl extends LayoutComplementsPo
             , (android.widget.ImageButton) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

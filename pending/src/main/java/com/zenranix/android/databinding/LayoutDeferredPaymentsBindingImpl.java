@@ -52,7 +52,7 @@ public class LayoutDeferredPaymentsBindingImpl extends LayoutDeferredPaymentsBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

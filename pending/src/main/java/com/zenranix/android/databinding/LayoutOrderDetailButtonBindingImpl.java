@@ -32,7 +32,7 @@ public class LayoutOrderDetailButtonBindingImpl extends LayoutOrderDetailButtonB
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) root
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             );

@@ -46,7 +46,7 @@ public class LayoutPictureQualityDialogBindingImpl extends LayoutPictureQualityD
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

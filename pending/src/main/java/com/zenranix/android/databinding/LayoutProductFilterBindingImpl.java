@@ -59,7 +59,7 @@ public class LayoutProductFilterBindingImpl extends LayoutProductFilterBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

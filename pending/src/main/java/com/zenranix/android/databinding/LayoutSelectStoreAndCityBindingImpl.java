@@ -53,7 +53,7 @@ public class LayoutSelectStoreAndCityBindingImpl extends LayoutSelectStoreAndCit
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ public class LayoutWebViewBindingImpl extends LayoutWebViewBinding {
             , (android.widget.ProgressBar) bindings[3]
             , (android.webkit.WebView) bindings[2]
             );
-        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public class RowProductFilterAppliedBindingImpl extends RowProductFilterAppliedB
     }
     private RowProductFilterAppliedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) root
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

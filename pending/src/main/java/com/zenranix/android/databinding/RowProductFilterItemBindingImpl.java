@@ -26,7 +26,7 @@ public class RowProductFilterItemBindingImpl extends RowProductFilterItemBinding
     }
     private RowProductFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) root
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
