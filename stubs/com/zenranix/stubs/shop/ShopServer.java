@@ -98,6 +98,28 @@ public final class ShopServer {
         state.setCardApproval(approved);
     }
 
+    /** Receives the live events the shop sends to a client's Pusher channel; data is JSON text. */
+    public interface EventSink {
+        void push(String channel, String event, String dataJson);
+    }
+
+    /**
+     * Where cart changes ("shopping-cart-update" {shoppingcart_index}) and payment decisions
+     * ("order-payment-update" {status, order_id, sha1uid}) go, e.g. PusherServer::trigger; none by default.
+     */
+    public void setEventSink(EventSink sink) {
+        synchronized (state) {
+            state.events = sink;
+        }
+    }
+
+    /** The app_version answer's pusher_client flag, which turns the app's Pusher client on (catalog.json: off). */
+    public void setPusherClient(boolean on) {
+        synchronized (state) {
+            Json.child(state.catalog, "app_version").addProperty("pusher_client", on);
+        }
+    }
+
     // ================= plumbing =================
 
     static final class ApiError extends RuntimeException {
@@ -267,6 +289,7 @@ public final class ShopServer {
             r.session = s;
             r.client = s == null || s.clientId == null ? null : state.clients.get(s.clientId);
             JsonElement data = Json.el(route.handler.handle(r));
+            if (!method.equals("GET") && path.startsWith("shoppingcarts") && r.client != null) state.cartChanged(r.client);
             if (r.session == null) r.session = state.newSession(null);
             return obj("data", data, "aws", obj("identity", r.session.identity, "token", r.session.token));
         }
@@ -1216,6 +1239,7 @@ public final class ShopServer {
         c.pointsHistory.add(obj("reward_points", points, "date", LocalDate.now().toString(), "reason", "Compra #" + o.id,
                 "reason_id", "2", "valid_until", LocalDate.now().plusYears(1).toString(), "status", "available"));
         state.notify(c, o, "Tu pago del pedido #" + o.id + " fue aprobado");
+        state.paymentDecided(c, o, true);
     }
 
     /** payworks and AMEX: billing, declined unless setCardApproval(true). */
@@ -1229,6 +1253,7 @@ public final class ShopServer {
         if (!state.cardApproval) {
             o.status = 2;
             state.notify(r.client, o, "Tu pago del pedido #" + o.id + " fue rechazado");
+            state.paymentDecided(r.client, o, false);
             throw fail(402, "Pago rechazado: el banco emisor declinó la tarjeta.");
         }
         approve(r.client, o);

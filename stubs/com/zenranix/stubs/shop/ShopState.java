@@ -31,6 +31,8 @@ public final class ShopState {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Statuses in which an order still runs (it blocks deleting its address and is listed in current_orders). */
     static final Set<Integer> IN_PROGRESS = Set.of(2, 3, 4, 5, 6, 7, 8, 10, 11);
+    /** Pusher events on a client's channel (the app's PusherConstants.Events). */
+    static final String CART_EVENT = "shopping-cart-update", PAYMENT_EVENT = "order-payment-update";
 
     // ---- catalog ----
     final JsonObject catalog;
@@ -55,6 +57,7 @@ public final class ShopState {
     final List<JsonObject> tickets = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     boolean cardApproval;
+    ShopServer.EventSink events; // null: no live events
     /** Base URL of the request being answered (from its Host header), used for file URLs. */
     String base = "http://127.0.0.1/";
     private int seq = 10000; // above the ids of the data file
@@ -220,6 +223,8 @@ public final class ShopState {
         if (o != null) {
             o.status = status;
             notify(clients.get(o.clientId), o, "Tu pedido #" + o.id + " cambió a: " + statusName(status));
+            // a payment (e.g. a reported deposit) decided by the staff
+            if (status == 5 || status == 2) paymentDecided(clients.get(o.clientId), o, status == 5);
         }
     }
 
@@ -282,6 +287,21 @@ public final class ShopState {
         c.notifications.put(id, obj("id", id, "order_id", o == null ? "" : String.valueOf(o.id), "content", content,
                 "processed", "yes", "processed_datetime", now(), "delivered", "no", "delivered_datetime", "",
                 "open", "no", "open_datetime", ""));
+    }
+
+    /** The client's cart changed: its index goes to the client's channel. */
+    void cartChanged(Client c) {
+        String index = currentCart.get("client:" + c.id);
+        if (index != null) push(c, CART_EVENT, obj("shoppingcart_index", index));
+    }
+
+    void paymentDecided(Client c, Order o, boolean approved) {
+        push(c, PAYMENT_EVENT, obj("status", approved ? "approved" : "declined", "order_id", String.valueOf(o.id),
+                "sha1uid", o.sha1uid));
+    }
+
+    private void push(Client c, String event, JsonObject data) {
+        if (events != null && c != null) events.push(c.pusherChannel(), event, data.toString());
     }
 
     JsonObject login(Client c) {
