@@ -17,7 +17,7 @@ import com.zenranix.domain.repository.models.DomSearchProduct
 /**
  * Lists search results by name and picture, and passes the tapped product to the listener.
  */
-class RecyclerViewSearchProductsAdapter(private var list: List<DomSearchProduct>, private var listener: Listener) : RecyclerView.Adapter<RecyclerViewSearchProductsAdapter.ViewHolder>() {
+class RecyclerViewSearchProductsAdapter(private var list: List<DomSearchProduct>, private var listener: Listener) : RecyclerView.Adapter<RecyclerViewSearchProductsAdapter.Companion.ViewHolder>() {
 
     interface Listener {
         fun onClick(domSearchProduct: DomSearchProduct)
