@@ -5,11 +5,7 @@ package com.zenranix.data.repository.entities.models
  */
 interface ComboCustomizationParamDataModel {
     val id: String
-    /**
-     * Exposed as a function instead of a property, so implementers provide it as
-     * getIsCustomizable.
-     */
-    fun getIsCustomizable(): Boolean
+    val isCustomizable: Boolean
     val customizationParams: PersonalizeCustomizationParamsDataModel
     /**
      * Only the title may be null; images and params are required.

@@ -21,8 +21,5 @@ interface ProductDataModel {
     val addToCartButton: Boolean
     val temporality: TemporalityDataModel
     val restrictedMessage: RestrictedMessageDataModel
-    /**
-     * Exposed as a function so implementers provide getIsCustomizable.
-     */
-    fun getIsCustomizable(): Boolean
+    val isCustomizable: Boolean
 }

@@ -23,15 +23,15 @@ interface ProductDetailDataModel {
     val temporality: TemporalityDataModel
     val width:String?
     val height:String?
-    fun getIsAvailable(): Boolean
+    val isAvailable: Boolean
     val restrictedMessage: RestrictedMessageDataModel
     /**
      * Restricted dates are a HashMap from string keys to string values.
      */
     val restrictedDates: HashMap<String, String>
-    fun getIsCustomizable(): Boolean
+    val isCustomizable: Boolean
     val customizableDataRequired:Boolean
     val customizationParams: PersonalizeCustomizationParamsDataModel
-    fun getIsCombo(): Boolean
+    val isCombo: Boolean
     val comboCustomizationParams: List<ComboCustomizationParamDataModel>
 }

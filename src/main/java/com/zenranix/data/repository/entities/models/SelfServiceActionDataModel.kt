@@ -1,9 +1,0 @@
-package com.zenranix.data.repository.entities.models
-
-/**
- * A button offered for a self-service order, with a display title and an action string.
- */
-interface SelfServiceActionDataModel {
-    val title:String
-    val action:String
-}

@@ -1,0 +1,9 @@
+package com.zenranix.data.repository.entities.models;
+
+/**
+ * Result of a coordinate lookup, pairing the matched store with the matched city.
+ */
+public interface StoreByCoordsDataModel {
+    StoreDataModel getStore();
+    CityDataModel getCity();
+}
