@@ -9,7 +9,7 @@ import com.zenranix.domain.repository.messages.RepositoryMessages
 import com.zenranix.domain.repository.models.DomAddress
 
 /**
- * Runs on the UI thread when posted by AddressBookDataStoreListener. Mapping happens here, not on
+ * Runs on the UI thread when posted by GetAddressBookPagedDataStoreListener. Mapping happens here, not on
  * the background thread, so the data-layer models reach the UI thread unconverted.
  */
 internal class AddressBookSuccessLambda(

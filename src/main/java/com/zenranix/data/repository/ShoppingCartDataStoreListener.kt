@@ -11,67 +11,28 @@ import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
 /**
- * Manejador que resuelve la transformación de datos con la data resultante de la solicitud de
- * consultar el carrito de compras
+ * Adapts data-store callbacks to the domain listener. Every callback is handed to uiThread rather
+ * than called directly, so the domain listener always runs on the UI thread of the Anko async
+ * context and never on the worker thread that finished the request.
  */
-class ShoppingCartDataStoreListener(private val doAsyncContext: AnkoAsyncContext<RepositoryV3Impl>,
-                                    private val listener: RepositoryV3.ObjectAWSListener<DomShoppingCart>) :
-        DataStoreV3.ObjectAWSListener<ShoppingCartDataModel> {
+class ShoppingCartDataStoreListener internal constructor(private val asyncContext: AnkoAsyncContext<RepositoryV3Impl>,
+                                                         private val listener: RepositoryV3.ObjectAWSListener<DomShoppingCart>): DataStoreV3.ObjectAWSListener<ShoppingCartDataModel> {
 
-    /*
-    * Cuando ocurre un error al solicitar los datos del carrito de compras
-    *
-    * @param e [RepositoryErrors] Error ocurrido al solicitar el carrito de compras.
-    * */
     override fun onError(e: RepositoryErrors) {
-        // Runs the error callback on the main thread through uiThread; it is dropped if the
-        // RepositoryV3Impl has been collected.
-        doAsyncContext.uiThread(
-                ShoppingCartOnError(
-                        listener,
-                        e
-                )
-        )
+        // The error is passed through unchanged; no mapping is needed because the data and domain
+        // layers share RepositoryErrors.
+        asyncContext.uiThread(ShoppingCartErrorAction(listener, e))
     }
 
-    /*
-    * Cuando la solicitud de obtención del carrito de compras devuelve información exitosa
-    *
-    * @param data [ShoppingCartDataModel] Data Model con la información del carrito de compras
-    *
-    * @param awsCredentialsModel [AWSCredentialsDataModel] Data model con las credenciales
-    * obtenidas al solicitar el carrito de compras
-    *
-    * @param repositoryMessages [RepositoryMessages] Mensajes de información al momento de consultar
-    * el carrito de compras
-    * */
     override fun onSuccess(data: ShoppingCartDataModel,
                            awsCredentialsModel: AWSCredentialsDataModel,
                            repositoryMessages: RepositoryMessages) {
-        // The cart model is mapped only later, on the main thread inside ShoppingCartOnSuccess,
-        // together with the credentials.
-        doAsyncContext.uiThread(
-                ShoppingCartOnSuccess(
-                        listener,
-                        data,
-                        awsCredentialsModel,
-                        repositoryMessages
-                )
-        )
+        // Mapping is deferred into the action, so the data models are converted on the UI thread
+        // when the action runs, not here.
+        asyncContext.uiThread(ShoppingCartSuccessAction(listener, data, awsCredentialsModel, repositoryMessages))
     }
 
-    /*
-    * Cuando ocurre un error indefinido la solicitud del carrito de compras.
-    *
-    * @param requestError [String] Error ocurrido al solicitar el carrito de compras.
-    * */
     override fun onUndefinedError(requestError: String) {
-        // Forwards the raw error text to the main thread with no conversion.
-        doAsyncContext.uiThread(
-                ShoppingCartOnUndefinedError(
-                        listener,
-                        requestError
-                )
-        )
+        asyncContext.uiThread(ShoppingCartUndefinedErrorAction(listener, requestError))
     }
 }
