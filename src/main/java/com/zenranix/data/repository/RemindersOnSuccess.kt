@@ -12,7 +12,7 @@ import com.zenranix.domain.repository.models.DomReminder
  * Success callback holding every value it needs; the RepositoryV3Impl argument is unused, and all
  * mapping is deferred until invoke runs.
  */
-internal class RemindersOnSuccessAction(private val listener: RepositoryV3.ObjectAWSListener<List<DomReminder>>, private val data: List<ReminderDataModel>, private val awsCredentialsModel: AWSCredentialsDataModel, private val repositoryMessages: RepositoryMessages) : (RepositoryV3Impl) -> Unit {
+internal class RemindersOnSuccess(private val listener: RepositoryV3.ObjectAWSListener<List<DomReminder>>, private val data: List<ReminderDataModel>, private val awsCredentialsModel: AWSCredentialsDataModel, private val repositoryMessages: RepositoryMessages) : (RepositoryV3Impl) -> Unit {
     override fun invoke(it: RepositoryV3Impl) {
         // Reminders are mapped as a whole list, then credentials, and all are delivered in one
         // onSuccess call.

@@ -6,7 +6,7 @@ import com.zenranix.domain.repository.models.DomAWSCredentials
 /**
  * Action that forwards an unclassified request error string to the listener when invoked.
  */
-internal class IdentityByClientIdUndefinedErrorAction(private val listener: RepositoryV3.ObjectGeneralListener<DomAWSCredentials>,
+internal class IdentityByClientIdOnUndefinedError(private val listener: RepositoryV3.ObjectGeneralListener<DomAWSCredentials>,
                                                       private val requestError: String
                                                       )
     : (RepositoryV3Impl) -> Unit {

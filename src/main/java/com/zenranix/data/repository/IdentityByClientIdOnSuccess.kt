@@ -10,7 +10,7 @@ import com.zenranix.domain.repository.models.DomAWSCredentials
  * Action that delivers identity credentials to the listener, mapping them to the domain model when
  * invoked.
  */
-internal class IdentityByClientIdSuccessAction(private val listener: RepositoryV3.ObjectGeneralListener<DomAWSCredentials>,
+internal class IdentityByClientIdOnSuccess(private val listener: RepositoryV3.ObjectGeneralListener<DomAWSCredentials>,
                                                private val data: AWSCredentialsDataModel,
                                                private val repositoryMessages: RepositoryMessages
 )

@@ -7,7 +7,7 @@ import com.zenranix.domain.repository.models.DomOrder
 /**
  * Function object that reports a stored error; the RepositoryV3Impl argument is ignored.
  */
-internal class OrderDetailOnError(private val listener: RepositoryV3.ObjectAWSListener<DomOrder>,
+internal class GetOrderDetailListenerOnError(private val listener: RepositoryV3.ObjectAWSListener<DomOrder>,
                                   private val e: RepositoryErrors) : (RepositoryV3Impl) -> Unit {
 
     /**

@@ -9,7 +9,7 @@ import com.zenranix.domain.repository.messages.RepositoryMessages
  * The Boolean result needs no mapping and is passed through as is; only the credentials are
  * converted to the domain type.
  */
-internal class DeleteNotificationSuccessAction(private val listener: RepositoryV3.ObjectAWSListener<Boolean>, private val data: Boolean, private val awsCredentialsModel: AWSCredentialsDataModel, private val repositoryMessages: RepositoryMessages) : (RepositoryV3Impl) -> Unit {
+internal class DeleteNotificationOnSuccessAction(private val listener: RepositoryV3.ObjectAWSListener<Boolean>, private val data: Boolean, private val awsCredentialsModel: AWSCredentialsDataModel, private val repositoryMessages: RepositoryMessages) : (RepositoryV3Impl) -> Unit {
     override fun invoke(it: RepositoryV3Impl) {
         listener.onSuccess(data, AWSCredentialsMapper().transform(awsCredentialsModel), repositoryMessages)
     }

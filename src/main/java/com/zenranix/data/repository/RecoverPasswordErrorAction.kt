@@ -6,7 +6,7 @@ import com.zenranix.domain.repository.errors.RepositoryErrors
 /**
  * Function to be executed in the main thread when the data store returns with an error.
  */
-internal class RecoverPasswordDataStoreListenerOnError (private val listener: RepositoryV3.ObjectAWSListener<Boolean>,
+internal class RecoverPasswordErrorAction (private val listener: RepositoryV3.ObjectAWSListener<Boolean>,
                                                        private val e: RepositoryErrors) : (RepositoryV3Impl) -> Unit {
     /**
      * The RepositoryV3Impl argument is ignored. Taking it only satisfies the (RepositoryV3Impl) ->

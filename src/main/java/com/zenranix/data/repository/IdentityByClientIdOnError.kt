@@ -8,7 +8,7 @@ import com.zenranix.domain.repository.models.DomAWSCredentials
  * Action that reports a repository error for the identity-by-client-id request when run with the
  * repository.
  */
-internal class IdentityByClientIdErrorAction(private val listener: RepositoryV3.ObjectGeneralListener<DomAWSCredentials>,
+internal class IdentityByClientIdOnError(private val listener: RepositoryV3.ObjectGeneralListener<DomAWSCredentials>,
                                              private val e: RepositoryErrors
                                              )
     : (RepositoryV3Impl) -> Unit {

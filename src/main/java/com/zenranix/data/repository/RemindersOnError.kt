@@ -8,7 +8,7 @@ import com.zenranix.domain.repository.models.DomReminder
  * Error callback as a function of RepositoryV3Impl; the receiver argument is ignored, so it only
  * forwards the stored error.
  */
-internal class RemindersOnErrorAction(private val listener: RepositoryV3.ObjectAWSListener<List<DomReminder>>, private val e: RepositoryErrors) : (RepositoryV3Impl) -> Unit {
+internal class RemindersOnError(private val listener: RepositoryV3.ObjectAWSListener<List<DomReminder>>, private val e: RepositoryErrors) : (RepositoryV3Impl) -> Unit {
     override fun invoke(it: RepositoryV3Impl) {
         listener.onError(e)
     }
