@@ -13,8 +13,10 @@ import org.jetbrains.anko.uiThread
 /**
  * Adapter for store maps keyed by String: each callback is posted to the UI thread before the
  * domain listener is called.
+ * Adapts data-layer store results to the domain listener: every callback is forwarded on the UI
+ * thread, so the domain listener never runs on the background thread that delivered the result.
  */
-class StoresDataStoreListener internal constructor(private val asyncContext: AnkoAsyncContext<RepositoryV3Impl>,
+class GetStoresDataStoreListener internal constructor(private val asyncContext: AnkoAsyncContext<RepositoryV3Impl>,
                                                    private val listener: RepositoryV3.ObjectAWSListener<HashMap<String, List<DomStore>>>): DataStoreV3.ObjectAWSListener<HashMap<String, List<StoreDataModel>>> {
 
     override fun onError(e: RepositoryErrors) {
@@ -26,7 +28,8 @@ class StoresDataStoreListener internal constructor(private val asyncContext: Ank
                            awsCredentialsModel: AWSCredentialsDataModel,
                            repositoryMessages: RepositoryMessages) {
         // The map is handed to the action unconverted; transformHashMap runs later on the UI
-        // thread.
+        // thread. Mapping of stores and credentials runs there, so conversion cost lands on the
+        // main thread; messages pass through unchanged.
         asyncContext.uiThread(StoresSuccessAction(listener, data, awsCredentialsModel, repositoryMessages))
     }
 
