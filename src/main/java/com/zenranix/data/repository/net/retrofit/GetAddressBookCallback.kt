@@ -1,0 +1,51 @@
+package com.zenranix.data.repository.net.retrofit
+
+import com.zenranix.data.repository.entities.models.AddressDataModel
+import com.zenranix.data.repository.net.entities.AWSCredentials
+import com.zenranix.data.repository.net.entities.Address
+import com.zenranix.data.repository.net.parsers.JsonParser
+import com.zenranix.data.repository.stores.DataStoreV3
+import com.zenranix.domain.repository.errors.BusinessErrors
+import com.zenranix.domain.repository.messages.BusinessMessages
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Delivers the whole address book to the listener, or reports an error when the body is missing
+ * or the list is empty.
+ */
+class GetAddressBookCallback(private val listener: DataStoreV3.ObjectAWSListener<List<AddressDataModel>>,
+                             private val cloudData: RetrofitCloudDataV3) : Callback<JsonObject> {
+
+    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        listener.onError(ConvertToBusinessMessages.convertToGeneralError(t))
+    }
+
+    override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+        if (response.isSuccessful) {
+            val jsonResponse = response.body()
+            if (jsonResponse != null) {
+                val aws = Gson().fromJson(jsonResponse[cloudData.AWS], AWSCredentials::class.java)
+                val data: JsonObject = JsonParser.optJsonObject(jsonResponse, cloudData.DATA, JsonObject())
+                val addressBookJsonArray = JsonParser.optJsonArray(data, "Addressbook", JsonArray())
+                if (addressBookJsonArray.size() > 0) {
+                    val addresses = mutableListOf<AddressDataModel>()
+                    addressBookJsonArray.forEach {
+                        addresses.add(Gson().fromJson(it.asJsonObject, Address::class.java))
+                    }
+                    listener.onSuccess(addresses, aws, BusinessMessages.OK)
+                } else {
+                    listener.onError(BusinessErrors.AddressBookNotFound)
+                }
+            } else {
+                listener.onError(BusinessErrors.AddressBookNotFound)
+            }
+        } else {
+            cloudData.checkError(response, listener, listener)
+        }
+    }
+}
