@@ -6,8 +6,8 @@ interface Session {
      * Keys are SessionManager entries, each paired with the value to store or the default to look
      * up.
      */
-    fun save(values: HashMap<SessionManager,Any>, listener: Session.Listener?)
-    fun getValues(values: HashMap<SessionManager,Any>, listener: Session.Listener?)
+    fun save(values: HashMap<SessionManager,Any>, listener: Session.Listener)
+    fun getValues(values: HashMap<SessionManager,Any>, listener: Session.Listener)
     fun deleteAll()
 
     interface Listener {

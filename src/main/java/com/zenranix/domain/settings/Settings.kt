@@ -5,7 +5,7 @@ interface Settings {
     /**
      * Keys name the settings wanted; values serve as their defaults.
      */
-    fun getSettingsValues(values: HashMap<String,Any>, listener: Settings.Listener?)
+    fun getSettingsValues(values: HashMap<String,Any>, listener: Settings.Listener)
     fun deleteSettings()
     interface Listener {
         fun onSuccess(values: HashMap<String,Any>)

@@ -82,18 +82,10 @@ interface CloudDataV3 {
     fun shoppingCartProductActions(shoppingCart: ShoppingCartDataModel, shoppingCartAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel>)
     fun rescheduleOrder(domRescheduleInfo: DomRescheduleInfo, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>)
     fun createTicket(domTicketInfo: DomTicketInfo, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<TicketDataModel>)
-    /**
-     * Both the reminder argument and the result may be null, so an action that needs no input
-     * reminder, or yields none, is expressible.
-     */
-    fun reminder(reminder: ReminderDataModel?, reminderAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ReminderDataModel?>)
+    fun reminder(reminder: ReminderDataModel, reminderAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ReminderDataModel>)
     fun getReminders(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<ReminderDataModel>>)
     fun getPaymentProviders(providerType:Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<PaymentProviderDataModel>>)
-    /**
-     * Same nullable contract as reminder: pass null when the action needs no cart, and expect null
-     * back when none results.
-     */
-    fun shoppingCart(shoppingCart: ShoppingCartDataModel?, shoppingCartAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel?>)
+    fun shoppingCart(shoppingCart: ShoppingCartDataModel, shoppingCartAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel>)
     fun getAppVersion(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<AppVersionDataModel>)
     /**
      * Takes a full URL and no domHeaders, and reports through the general listener instead of

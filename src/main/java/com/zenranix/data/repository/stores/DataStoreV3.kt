@@ -125,11 +125,7 @@ interface DataStoreV3 {
      */
     fun reminder(reminder: ReminderDataModel, reminderAction: Int, domHeaders: List<DomHeader>,
                  listener: ObjectAWSListener<ReminderDataModel>)
-    /**
-     * The only order id in this interface declared nullable, so an implementation has to cope with
-     * a null id here.
-     */
-    fun depositBankPayment(orderId: String?, domHeaders: List<DomHeader>,
+    fun depositBankPayment(orderId: String, domHeaders: List<DomHeader>,
                            listener: ObjectAWSListener<Boolean>)
     fun reportDeposit(domDepositBank: DomDepositBank, domHeaders: List<DomHeader>,
                       listener: ObjectAWSListener<Boolean>)

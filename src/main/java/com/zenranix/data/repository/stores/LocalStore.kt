@@ -45,7 +45,7 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
     override fun doLogin(
         login: LoginDataModel,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectAWSListener<LoginDataModel?>
+        listener: DataStoreV3.ObjectAWSListener<LoginDataModel>
     ) {
         TODO("not implemented")
     }
@@ -53,7 +53,7 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
     override fun doRegister(
         login: LoginDataModel,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectAWSListener<LoginDataModel?>
+        listener: DataStoreV3.ObjectAWSListener<LoginDataModel>
     ) {
         TODO("not implemented")
     }
@@ -62,7 +62,7 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
         latitude: String,
         longitude: String,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectAWSListener<StoreByCoordsDataModel?>
+        listener: DataStoreV3.ObjectAWSListener<StoreByCoordsDataModel>
     ) {
         TODO("not implemented")
     }
@@ -70,36 +70,36 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
     override fun getIdentityByClientId(
         clientId: String,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectGeneralListener<AWSCredentialsDataModel?>
+        listener: DataStoreV3.ObjectGeneralListener<AWSCredentialsDataModel>
     ) {
         TODO("not implemented")
     }
 
-    override fun getProductsByStoreAndCityAndCategory(storeId: String, cityId: String, categoryId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<DomProductListByCategory?>) {
+    override fun getProductsByStoreAndCityAndCategory(storeId: String, cityId: String, categoryId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<DomProductListByCategory>) {
         TODO("Not yet implemented")
     }
 
-    override fun getAddressBook(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<AddressDataModel?>?>) {
+    override fun getAddressBook(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<AddressDataModel>>) {
         TODO("not implemented")
     }
 
     override fun getCities(
         storeId: String,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectAWSListener<HashMap<String?, List<CityDataModel?>?>?>
+        listener: DataStoreV3.ObjectAWSListener<HashMap<String, List<CityDataModel>>>
     ) {
         TODO("not implemented")
     }
 
-    override fun getStores(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<HashMap<String?, List<StoreDataModel?>?>?>) {
+    override fun getStores(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<HashMap<String, List<StoreDataModel>>>) {
         TODO("not implemented")
     }
 
-    override fun getAppVersion(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<AppVersionDataModel?>) {
+    override fun getAppVersion(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<AppVersionDataModel>) {
         TODO("not implemented")
     }
 
-    override fun getProductDetailByStoreAndCity(storeId: String, cityId: String, productSku: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ProductDetailDataModel?>) {
+    override fun getProductDetailByStoreAndCity(storeId: String, cityId: String, productSku: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ProductDetailDataModel>) {
         TODO("not implemented")
     }
 
@@ -108,12 +108,12 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
         cityId: String,
         startCategoryId: Int,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectAWSListener<List<CategoryDataModel?>?>
+        listener: DataStoreV3.ObjectAWSListener<List<CategoryDataModel>>
     ) {
         TODO("not implemented")
     }
 
-    override fun getRestrictedDates(domSetRestrictedDates: DomSetRestrictedDates, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<String?>?>) {
+    override fun getRestrictedDates(domSetRestrictedDates: DomSetRestrictedDates, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<String>>) {
         TODO("not implemented")
     }
 
@@ -123,24 +123,24 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
         productId: String,
         date: String,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectAWSListener<List<CategoryDataModel?>?>
+        listener: DataStoreV3.ObjectAWSListener<List<CategoryDataModel>>
     ) {
         TODO("not implemented")
     }
 
-    override fun getShoppingCart(domShoppingCartParameters: DomShoppingCartParameters, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel?>) {
+    override fun getShoppingCart(domShoppingCartParameters: DomShoppingCartParameters, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel>) {
         TODO("not implemented")
     }
 
-    override fun shoppingCart(shoppingCart: ShoppingCartDataModel, shoppingCartAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel?>) {
+    override fun shoppingCart(shoppingCart: ShoppingCartDataModel, shoppingCartAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel>) {
         TODO("not implemented")
     }
 
-    override fun getAddressBookByCity(city_id: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<AddressDataModel?>?>) {
+    override fun getAddressBookByCity(city_id: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<AddressDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun getClientData(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<LoginDataModel?>) {
+    override fun getClientData(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<LoginDataModel>) {
         TODO("not implemented")
     }
 
@@ -148,139 +148,139 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
         TODO("not implemented")
     }
 
-    override fun getAddressTypes(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel?>?>) {
+    override fun getAddressTypes(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun address(address: AddressDataModel, addressAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<AddressDataModel?>) {
+    override fun address(address: AddressDataModel, addressAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<AddressDataModel>) {
         TODO("not implemented")
     }
 
-    override fun updateClientData(clientData: LoginDataModel, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<LoginDataModel?>) {
+    override fun updateClientData(clientData: LoginDataModel, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<LoginDataModel>) {
         TODO("not implemented")
     }
 
-    override fun getReminders(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<ReminderDataModel?>?>) {
+    override fun getReminders(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<ReminderDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun reminder(reminder: ReminderDataModel, reminderAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ReminderDataModel?>) {
+    override fun reminder(reminder: ReminderDataModel, reminderAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ReminderDataModel>) {
         TODO("not implemented")
     }
 
-    override fun getOccasions(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel?>?>) {
+    override fun getOccasions(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun getNotifications(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectTAWSListener<List<NotificationDataModel?>?>) {
+    override fun getNotifications(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectTAWSListener<List<NotificationDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun getOrders(filter: Int, limit: String, page: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectTAWSListener<List<OrderDataModel?>?>) {
+    override fun getOrders(filter: Int, limit: String, page: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectTAWSListener<List<OrderDataModel>>) {
         TODO("not implemented")
     }
 
     override fun getNotificationById(
         notificationId: String,
         domHeaders: List<DomHeader>,
-        listener: DataStoreV3.ObjectAWSListener<NotificationDataModel?>
+        listener: DataStoreV3.ObjectAWSListener<NotificationDataModel>
     ) {
         TODO("not implemented")
     }
 
-    override fun notificationOpened(notificationId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<NotificationDataModel?>) {
+    override fun notificationOpened(notificationId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<NotificationDataModel>) {
         TODO("not implemented")
     }
 
-    override fun notificationDelivered(notificationId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<NotificationDataModel?>) {
+    override fun notificationDelivered(notificationId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<NotificationDataModel>) {
         TODO("not implemented")
     }
 
-    override fun deleteNotification(notificationId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun deleteNotification(notificationId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun getRewardPointEarned(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<RewardPointEarnedDataModel?>) {
+    override fun getRewardPointEarned(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<RewardPointEarnedDataModel>) {
         TODO("not implemented")
     }
 
-    override fun viewOrder(orderId: String, action: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun viewOrder(orderId: String, action: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun getOrderDetail(orderId: String, detailType: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<OrderDataModel?>) {
+    override fun getOrderDetail(orderId: String, detailType: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<OrderDataModel>) {
         TODO("not implemented")
     }
 
-    override fun createInvoice(orderId: String, domInfoBilling: DomInfoBilling, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<InvoiceResultDataModel?>) {
+    override fun createInvoice(orderId: String, domInfoBilling: DomInfoBilling, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<InvoiceResultDataModel>) {
         TODO("not implemented")
     }
 
-    override fun reportDeposit(domDepositBank: DomDepositBank, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun reportDeposit(domDepositBank: DomDepositBank, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun getPaymentProviders(providerType: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<PaymentProviderDataModel?>?>) {
+    override fun getPaymentProviders(providerType: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<PaymentProviderDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun updateOrder(orderId: String, domUpdateOrder: DomUpdateOrder, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun updateOrder(orderId: String, domUpdateOrder: DomUpdateOrder, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun speiPayment(orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun speiPayment(orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("Not yet implemented")
     }
 
-    override fun depositBankPayment(orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun depositBankPayment(orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun payworksPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun payworksPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun amexPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun amexPayment(orderId: String, domPaymentBody: DomPaymentBody, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun getCardMessages(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<CardMessageDataModel?>?>) {
+    override fun getCardMessages(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<CardMessageDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun createOrder(domCreateOrder: DomCreateOrder, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<OrderDataModel?>) {
+    override fun createOrder(domCreateOrder: DomCreateOrder, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<OrderDataModel>) {
         TODO("not implemented")
     }
 
-    override fun recoverPassword(email: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun recoverPassword(email: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun createTicket(domTicketInfo: DomTicketInfo, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<TicketDataModel?>) {
+    override fun createTicket(domTicketInfo: DomTicketInfo, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<TicketDataModel>) {
         TODO("not implemented")
     }
 
-    override fun getTicketSubjects(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel?>?>) {
+    override fun getTicketSubjects(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun rescheduleOrder(domRescheduleInfo: DomRescheduleInfo, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun rescheduleOrder(domRescheduleInfo: DomRescheduleInfo, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun getPaypalClientToken(orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<String?>) {
+    override fun getPaypalClientToken(orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<String>) {
         TODO("not implemented")
     }
 
-    override fun payPalPayment(domPaypalPayment: DomPaypalPayment, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun payPalPayment(domPaypalPayment: DomPaypalPayment, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("not implemented")
     }
 
-    override fun getAddressBook(cityId: String, firstAddressId: String, limit: String, page: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectTAWSListener<List<AddressDataModel?>?>) {
+    override fun getAddressBook(cityId: String, firstAddressId: String, limit: String, page: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectTAWSListener<List<AddressDataModel>>) {
         TODO("not implemented")
     }
 
-    override fun getRFCInfo(rfc: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<RFCInfoDataModel?>) {
+    override fun getRFCInfo(rfc: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<RFCInfoDataModel>) {
         TODO("not implemented")
     }
 
@@ -292,31 +292,31 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
         TODO("Not yet implemented")
     }
 
-    override fun getShoppingCartComplements(shoppingCartIndex: String, storeId: String, cityId: String, date: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<CategoryDataModel?>?>) {
+    override fun getShoppingCartComplements(shoppingCartIndex: String, storeId: String, cityId: String, date: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<CategoryDataModel>>) {
         TODO("Not yet implemented")
     }
 
-    override fun shoppingCartProductActions(shoppingCart: ShoppingCartDataModel, shoppingCartAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel?>) {
+    override fun shoppingCartProductActions(shoppingCart: ShoppingCartDataModel, shoppingCartAction: Int, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<ShoppingCartDataModel>) {
         TODO("Not yet implemented")
     }
 
-    override fun downloadFont(url: String, listener: DataStoreV3.ObjectAWSListener<ResponseBody?>) {
+    override fun downloadFont(url: String, listener: DataStoreV3.ObjectAWSListener<ResponseBody>) {
         TODO("Not yet implemented")
     }
 
-    override fun cancelOrder(reasonId: String, comments: String, orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun cancelOrder(reasonId: String, comments: String, orderId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("Not yet implemented")
     }
 
-    override fun getOrderCancelReasons(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel?>?>) {
+    override fun getOrderCancelReasons(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<GenericDataModel>>) {
         TODO("Not yet implemented")
     }
 
-    override fun refreshAWSToken(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean?>) {
+    override fun refreshAWSToken(domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<Boolean>) {
         TODO("Not yet implemented")
     }
 
-    override fun getIp(urlRequest: String, listener: DataStoreV3.ObjectGeneralListener<String?>) {
+    override fun getIp(urlRequest: String, listener: DataStoreV3.ObjectGeneralListener<String>) {
         TODO("V3 Request")
     }
 
@@ -324,7 +324,7 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
      * The listener is never called here, neither on success nor on failure, so a caller that waits
      * for a callback from this store will not get one for delivery times.
      */
-    override fun getDeliveryTimes(domSetDeliveryTimes: DomSetDeliveryTimes, cityId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<DeliveryTimeDataModel?>?>) {
+    override fun getDeliveryTimes(domSetDeliveryTimes: DomSetDeliveryTimes, cityId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<DeliveryTimeDataModel>>) {
         // No local source; intentionally does nothing.
     }
 
@@ -332,7 +332,7 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
      * The listener is never invoked, so any loading state a caller sets before asking for product
      * filters stays as it is.
      */
-    override fun getProductFilters(storeId: String, cityId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<ProductFilterDataModel?>?>) {
+    override fun getProductFilters(storeId: String, cityId: String, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<List<ProductFilterDataModel>>) {
         // No local source; intentionally does nothing.
     }
 
@@ -340,7 +340,7 @@ class LocalStore(private val localData: LocalData): DataStoreV3 {
      * The price bounds and filter list are not read, and the listener never receives a result or
      * an error.
      */
-    override fun getProductsFromProductFilters(storeId: String, cityId: String, priceMin: String, priceMax: String, filters: List<String?>, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<DomProductListByCategory?>) {
+    override fun getProductsFromProductFilters(storeId: String, cityId: String, priceMin: String, priceMax: String, filters: List<String>, domHeaders: List<DomHeader>, listener: DataStoreV3.ObjectAWSListener<DomProductListByCategory>) {
         // No local source; intentionally does nothing.
     }
 }
