@@ -50,7 +50,7 @@ object AddressCurrentOrderMapper {
     /**
      * Keeps input order; an empty list gives an empty list.
      */
-    fun transformToDataModelList(list: List<DomAddressCurrentOrder>): List<AddressCurrentOrder> {
+    fun transformToDataModelList(list: List<DomAddressCurrentOrder>): MutableList<AddressCurrentOrder> {
 
         val newList: ArrayList<AddressCurrentOrder> = ArrayList<AddressCurrentOrder>()
 

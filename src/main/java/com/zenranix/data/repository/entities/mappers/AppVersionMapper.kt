@@ -15,7 +15,7 @@ class AppVersionMapper {
                 model.buildVersionHuawei, model.minVersionHuawei,
                 model.spanishTitle, model.englishTitle, model.spanishMessage,
                 model.englishMessage, model.url, model.urlHuawei, model.forceUpdate, model.startCategoryId, model.specialCategory,
-                model.specialCoupon, model.showPopup, model.theme, model.awsClient, model.homeCategories, model.pusherClient,
+                model.specialCoupon, model.showPopup, model.theme, model.AWSClient, model.homeCategories, model.pusherClient,
                 model.personalizeRegex, model.savePointOnMap, model.whatsapp,
                 PersonalizedConfigurationsMapper.transform(model.personalizedConfigurations))
     }

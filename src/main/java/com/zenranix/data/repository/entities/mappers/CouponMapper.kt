@@ -19,14 +19,14 @@ class CouponMapper {
      */
     fun transform(model: DomCoupon): Coupon {
         return Coupon().apply {
-            this.id = model.id
-            this.code = model.code
-            this.name = model.name
-            this.discount = model.discount
+            setId(model.id)
+            setCode(model.code)
+            setName(model.name)
+            setDiscount(model.discount)
             // The network field is spelled flagForzedPruchaseDate; renaming either side breaks
             // this assignment.
-            flagForzedPruchaseDate = model.flagForzedPurchaseDate
-            this.type = model.type
+            setFlagForzedPruchaseDate(model.flagForzedPurchaseDate)
+            setType(model.type)
         }
     }
 }

@@ -36,7 +36,7 @@ class ShippingMapper {
         shipping.date = model.date
         shipping.schedule = model.schedule
         // The net field is spelled validUnitl; renaming either side breaks this assignment.
-        shipping.validUnitl = model.validUntil
+        shipping.setValidUnitl(model.validUntil)
         shipping.specialSchedule = model.specialSchedule
         shipping.specialScheduleCost = model.specialScheduleCost
         shipping.scheduleCostOriginal = model.scheduleCostOriginal

@@ -42,7 +42,7 @@ object ShoppingCartComboItemMapper {
      * Takes a MutableList but never modifies it; items are mapped in order and an empty list
      * returns empty.
      */
-    fun transformListToDM(list: MutableList<DomShoppingCartComboItem>): List<ShoppingCartComboItem>{
+    fun transformListToDM(list: List<DomShoppingCartComboItem>): List<ShoppingCartComboItem>{
         val result = mutableListOf<ShoppingCartComboItem>()
         for(m in list){
             result.add(transformToDM(m))

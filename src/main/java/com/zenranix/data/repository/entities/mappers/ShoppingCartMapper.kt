@@ -24,7 +24,7 @@ class ShoppingCartMapper {
                 promotionProductList = ShoppingCartProductMapper().transformListToDom(model.promotionProductList),
                 shipping = ShippingMapper().transform(model.shipping),
                 coupon = CouponMapper().transform(model.coupon),
-                deferredPayment = DeferredPaymentMapper.transformList(model.deferredPayment)
+                deferredPayments = DeferredPaymentMapper.transformList(model.deferredPayment)
         )
     }
 
@@ -38,9 +38,9 @@ class ShoppingCartMapper {
         // requires it to implement.
         return ShoppingCart().apply {
             index = model.index
-            productList = ShoppingCartProductMapper().transformListToDM(model.productList)
-            shipping = ShippingMapper().transform(model.shipping)
-            coupon = CouponMapper().transform(model.coupon)
+            setProductList(ShoppingCartProductMapper().transformListToDM(model.productList))
+            setShipping(ShippingMapper().transform(model.shipping))
+            setCoupon(CouponMapper().transform(model.coupon))
         }
     }
 

@@ -23,7 +23,7 @@ class ShoppingCartProductMapper {
                 fullPrice = model.fullPrice,
                 currency = model.currency,
                 picture = model.picture,
-                isAvailable = model.isAvailable,
+                available = model.isAvailable,
                 quantity = model.quantity,
                 subtotal = model.subtotal,
                 isAdditional = model.getIsAdditional(),
@@ -33,7 +33,7 @@ class ShoppingCartProductMapper {
                 domShoppingCartComboItems = ShoppingCartComboItemMapper.transformListToDom(model.shoppingCartComboItems),
                 isCustomizable = model.getIsCustomizable(),
                 isCombo = model.getIsCombo(),
-                comboCustomizationParams = ComboCustomizationParamMapper.transformList(model.comboCustomizationParams)
+                comboCustomizationParam = ComboCustomizationParamMapper.transformList(model.comboCustomizationParams)
         )
     }
 
@@ -62,8 +62,8 @@ class ShoppingCartProductMapper {
                 personalizationProductParams = PersonalizationProductParamsMapper.transformToNetModel(model.domPersonalizationProductParams!!)
             }
             // Additionals recurse through a fresh mapper, one level per nested additional.
-            additionalList = ShoppingCartProductMapper().transformListToDM(model.additionalList)
-            shoppingCartComboItems = ShoppingCartComboItemMapper.transformListToDM(model.domShoppingCartComboItems)
+            setAdditionalList(ShoppingCartProductMapper().transformListToDM(model.additionalList))
+            setShoppingCartComboItems(ShoppingCartComboItemMapper.transformListToDM(model.domShoppingCartComboItems))
         }
     }
 

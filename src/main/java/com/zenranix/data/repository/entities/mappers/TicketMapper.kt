@@ -8,14 +8,11 @@ import com.zenranix.domain.repository.models.DomTicket
  */
 object TicketMapper {
 
-    /**
-     * The data field named notification becomes notificationSent in the domain model.
-     */
     fun transform(model: TicketDataModel): DomTicket {
         return DomTicket(
                 ticketId = model.ticketId,
                 complaintId = model.complaintId,
-                notificationSent = model.notification
+                notification = model.notification
         )
     }
 }

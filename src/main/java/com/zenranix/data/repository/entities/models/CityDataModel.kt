@@ -11,5 +11,5 @@ interface CityDataModel {
     val name: String
     val slug: String
     val shippingCost: String
-    val shippingCostOriginal: String
+    val shippingCostOriginal: String?
 }

@@ -7,10 +7,7 @@ interface ComboCustomizationParamDataModel {
     val id: String
     val isCustomizable: Boolean
     val customizationParams: PersonalizeCustomizationParamsDataModel
-    /**
-     * Only the title may be null; images and params are required.
-     */
-    val customizableOptionsTitle: String?
+    val customizableOptionsTitle: String
     val images: List<ProductImageDataModel>
     val customizableDataRequired:Boolean
 }

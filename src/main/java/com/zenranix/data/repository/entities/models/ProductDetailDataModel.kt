@@ -12,17 +12,14 @@ interface ProductDetailDataModel {
     val discount: Double
     val priceOff: Double
     val description: String
-    /**
-     * Legend, category and dimensions may be null, unlike the same fields on ProductDataModel.
-     */
-    val restrictLegend: String?
+    val restrictLegend: String
     val images: List<ProductImageDataModel>
     val additionals: List<ProductDataModel>
-    val pCategoryId:String?
-    val pCategoriyName:String?
+    val pCategoryId:String
+    val pCategoriyName:String
     val temporality: TemporalityDataModel
-    val width:String?
-    val height:String?
+    val width:String
+    val height:String
     val isAvailable: Boolean
     val restrictedMessage: RestrictedMessageDataModel
     /**

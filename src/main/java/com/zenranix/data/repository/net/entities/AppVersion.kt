@@ -112,7 +112,7 @@ class AppVersion : AppVersionDataModel {
         get() = if (change_theme != null) change_theme!! else ""
 
 
-    override val aWSClient: Boolean
+    override val AWSClient: Boolean
         get() = awsClient ?: false
 
     override val homeCategories: String
@@ -128,7 +128,7 @@ class AppVersion : AppVersionDataModel {
      * the default instance.
      */
     @SerializedName("personalized_configurations")
-    var personalizedConfigurations: PersonalizedConfigurations = PersonalizedConfigurations()
+    override var personalizedConfigurations: PersonalizedConfigurations = PersonalizedConfigurations()
 
 
     var personalize_regex: String = ""

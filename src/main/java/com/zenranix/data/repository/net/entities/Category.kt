@@ -21,5 +21,5 @@ class Category(
     var subcategoryList = arrayListOf<SubcategoryDataModel>()
     override val subcategories: List<SubcategoryDataModel>
         get() = subcategoryList
-    var products = arrayListOf<ProductDataModel>()
+    override var products = arrayListOf<ProductDataModel>()
 }

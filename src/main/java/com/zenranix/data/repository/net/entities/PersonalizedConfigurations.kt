@@ -7,10 +7,6 @@ import com.google.gson.annotations.SerializedName
 class PersonalizedConfigurations : PersonalizedConfigurationsDataModel {
     @SerializedName("image_for_print")
     private var imageForPrintValue: ImageForPrint = ImageForPrint()
-    /**
-     * The type is nullable, but this getter returns the backing field, which starts as a default
-     * ImageForPrint.
-     */
-    override val imageForPrint: ImageForPrintDataModel?
+    override val imageForPrint: ImageForPrintDataModel
         get() = imageForPrintValue
 }

@@ -97,9 +97,7 @@ class Product : ProductDataModel
         get() = pcategoriaNameValue?: ""
     override val addToCartButton:Boolean
         get() = addToCartButtonValue ?: false
-    // The type is nullable, but this getter always returns an object, a new default one when
-    // nothing is set.
-    override val restrictedMessage: RestrictedMessageDataModel?
+    override val restrictedMessage: RestrictedMessageDataModel
         get() = restrictedMessageValue ?: RestrictedMessage()
 
     override val attributes:List<String>

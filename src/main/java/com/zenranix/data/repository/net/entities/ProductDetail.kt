@@ -144,7 +144,7 @@ class ProductDetail : ProductDetailDataModel
     override val isAvailable:Boolean
         get() = availableValue?:false
 
-    override val restrictedMessage: RestrictedMessageDataModel?
+    override val restrictedMessage: RestrictedMessageDataModel
         get() = restrictedMessageValue?: RestrictedMessage()
 
     //endregion

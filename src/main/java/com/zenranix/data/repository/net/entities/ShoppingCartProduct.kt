@@ -124,7 +124,9 @@ class ShoppingCartProduct : ShoppingCartProductDataModel {
         return _isAdditional ?: false
     }
 
-    override var personalizationProductParams: PersonalizationProductParams = PersonalizationProductParams()
+    private var _personalizationProductParams: PersonalizationProductParams = PersonalizationProductParams()
+    override fun getPersonalizationProductParams(): PersonalizationProductParams = _personalizationProductParams
+    fun setPersonalizationProductParams(value: PersonalizationProductParams) { _personalizationProductParams = value }
 
     override fun getShoppingCartComboItems(): List<ShoppingCartComboItemDataModel> {
         return _shoppingCartComboItems

@@ -201,7 +201,7 @@ class ModelParser {
                     // The list is attached only when non-empty and Gson produced a SelfService;
                     // otherwise the order is left as deserialized.
                     if (actionList.size > 0 && order.selfService is SelfService) {
-                        (order.selfService as SelfService).actionList = actionList
+                        (order.selfService as SelfService).setActionList(actionList)
                     }
                 }
             }
@@ -223,11 +223,11 @@ class ModelParser {
                                 JsonParser.optJsonObject(deferredPaymentList, key, JsonObject())
                                     .run {
                                         val deferredPayment = DeferredPayment().apply {
-                                            period = key
-                                            amountByMonth =
-                                                JsonParser.optString(this@run, "month")
-                                            total =
-                                                JsonParser.optString(this@run, "total")
+                                            setPeriod(key)
+                                            setAmountByMonth(
+                                                JsonParser.optString(this@run, "month"))
+                                            setTotal(
+                                                JsonParser.optString(this@run, "total"))
                                         }
                                         deferredPaymentArrayList.add(deferredPayment)
                                     }
@@ -238,8 +238,8 @@ class ModelParser {
                     // Both order types carry the list; the cast selects which property receives
                     // it.
                     when (order) {
-                        is Order -> order.defettedPayment = deferredPaymentArrayList
-                        is OrderWithNoDetail -> order.defettedPayment = deferredPaymentArrayList
+                        is Order -> order.setDefettedPayment(deferredPaymentArrayList)
+                        is OrderWithNoDetail -> order.setDefettedPayment(deferredPaymentArrayList)
                     }
 
                 }
@@ -276,12 +276,12 @@ class ModelParser {
                     // icon_url is prefixed unconditionally, so it is expected to arrive
                     // scheme-relative like "//host/icon.png".
                     temporality.icon_url = "https:${temporality.icon_url}"
-                    product.temporality = temporality
+                    product.setTemporality(temporality)
                 }
 
                 if (JsonParser.optJsonObject(json.asJsonObject, "restricted_message") != null) {
                     val restrictedMessage = Gson().fromJson<RestrictedMessage>(JsonParser.optJsonObject(json.asJsonObject, "restricted_message"),RestrictedMessage::class.java)
-                    product.restrictedMessage = restrictedMessage
+                    product.setRestrictedMessage(restrictedMessage)
                 }
 
                 if (JsonParser.optJsonArray(json.asJsonObject, "pictures") != null)
@@ -305,8 +305,9 @@ class ModelParser {
                                         // category and detail parsers store the values.
                                         attributeList.add(it.key)
                                     }
-                                    product.attributes = attributeList
+                                    product.setAttributes(attributeList)
                                 }
+                                else -> {}
                             }
                         }
 
@@ -408,7 +409,7 @@ class ModelParser {
                                     Temporality::class.java
                                 )
                                 temporality.icon_url = "https:${temporality.icon_url}"
-                                product.temporality = temporality
+                                product.setTemporality(temporality)
                             }
                             if (JsonParser.optJsonArray(json.asJsonObject, "pictures") != null)
                                 product.imageUrl = JsonParser.optJsonArray(
@@ -437,8 +438,9 @@ class ModelParser {
                                                     // the keys instead.
                                                     attributeList.add(it.value.toString())
                                                 }
-                                                product.attributes = attributeList
+                                                product.setAttributes(attributeList)
                                             }
+                                            else -> {}
                                         }
                                     }
                             categoryToAdd.products.add(product)
@@ -488,7 +490,7 @@ class ModelParser {
                                     Temporality::class.java
                                 )
                                 temporality.icon_url = "https:${temporality.icon_url}"
-                                product.temporality = temporality
+                                product.setTemporality(temporality)
                             }
                             if (JsonParser.optJsonArray(json.asJsonObject, "pictures") != null)
                                 product.imageUrl = JsonParser.optJsonArray(
@@ -516,8 +518,9 @@ class ModelParser {
                                                     // strings, like toAdditionalCategories.
                                                     attributeList.add(it.value.toString())
                                                 }
-                                                product.attributes = attributeList
+                                                product.setAttributes(attributeList)
                                             }
+                                            else -> {}
                                         }
                                     }
                             categoryToAdd.products.add(product)
@@ -573,7 +576,7 @@ class ModelParser {
                             fontsList.add(personalizeFont)
                         }
                     }
-                    customizationParams.fonts = fontsList
+                    customizationParams.setFonts(fontsList)
                 }
                 // params is deserialized even when "params" is absent, because the default is an
                 // empty object.
@@ -588,22 +591,22 @@ class ModelParser {
                         val x = JsonParser.optDouble(areaBoundaries, "x")
                         val y = JsonParser.optDouble(areaBoundaries, "y")
                         val r = JsonParser.optDouble(areaBoundaries, "r")
-                        preConfArea.boundaryR = r
-                        preConfArea.boundaryX = x
-                        preConfArea.boundaryY = y
-                        params.area = preConfArea
+                        preConfArea.setboundaryR(r)
+                        preConfArea.setboundaryX(x)
+                        preConfArea.setboundaryY(y)
+                        params.setArea(preConfArea)
                     }
                 }
-                customizationParams.params = params
+                customizationParams.setParams(params)
                 // This replaces whatever Gson put into customizationParams with the rebuilt object
                 // that has fonts and area filled in.
-                productDetail.customizationParams = customizationParams
+                productDetail.setCustomizationParams(customizationParams)
             }
 
             if (JsonParser.optJsonObject(productDetailOBJ.asJsonObject, "temporality") != null) {
                 val temporality = Gson().fromJson<Temporality>(JsonParser.optJsonObject(productDetailOBJ.asJsonObject,"temporality"), Temporality::class.java)
                 temporality.icon_url = "https:${temporality.icon_url}"
-                productDetail.temporality = temporality
+                productDetail.setTemporality(temporality)
             }
 
             // getRestrictedDates returns an empty map unless restricted_dates passes its type
@@ -612,7 +615,7 @@ class ModelParser {
 
             if (JsonParser.optJsonObject(productDetailOBJ.asJsonObject, "restricted_message") != null) {
                 val restrictedMessage = Gson().fromJson<RestrictedMessage>(JsonParser.optJsonObject(productDetailOBJ.asJsonObject, "restricted_message"), RestrictedMessage::class.java)
-                productDetail.restrictedMessage = restrictedMessage
+                productDetail.setRestrictedMessage(restrictedMessage)
             }
 
             // images is replaced only when "pictures" is a non-empty array; otherwise the Gson
@@ -665,8 +668,9 @@ class ModelParser {
                                             // as in the category parsers.
                                             attributeList.add(it.value.toString())
                                         }
-                                        randomAdditional.attributes = attributeList
+                                        randomAdditional.setAttributes(attributeList)
                                     }
+                                    else -> {}
                                 }
                             }
 
@@ -687,10 +691,10 @@ class ModelParser {
                     val customizationProductV3JSON = customizationProductV3OBJ.value as JsonObject
                     val productID = customizationProductV3OBJ.key
                     val product = Gson().fromJson<ComboCustomizationParam>(customizationProductV3JSON, ComboCustomizationParam::class.java)
-                    product.id = productID
+                    product.setId(productID)
                     if (customizationProductV3JSON.has("pictures") && customizationProductV3JSON.get("pictures") is JsonArray && customizationProductV3JSON.get("pictures").asJsonArray.size() > 0) {
                         val productImagesJson = customizationProductV3JSON.get("pictures").asJsonArray
-                        product.images =  ArrayList()
+                        product.setImages(ArrayList())
                         productImagesJson?.forEach {
                             val productImage = Gson().fromJson(it, ProductImage::class.java)
                             productImage?.let {
@@ -724,7 +728,7 @@ class ModelParser {
                                     fontsList.add(personalizeFont)
                                 }
                             }
-                            customizationParams.fonts = fontsList
+                            customizationParams.setFonts(fontsList)
                         }
                         val params = Gson().fromJson<PersonalizeParams>(paramsOBJ, PersonalizeParams::class.java)
                         val area = JsonParser.optJsonObject(paramsOBJ, "area")
@@ -735,19 +739,19 @@ class ModelParser {
                                 val x = JsonParser.optDouble(areaBoundaries, "x")
                                 val y = JsonParser.optDouble(areaBoundaries, "y")
                                 val r = JsonParser.optDouble(areaBoundaries, "r")
-                                preConfArea.boundaryR = r
-                                preConfArea.boundaryX = x
-                                preConfArea.boundaryY = y
-                                params.area = preConfArea
+                                preConfArea.setboundaryR(r)
+                                preConfArea.setboundaryX(x)
+                                preConfArea.setboundaryY(y)
+                                params.setArea(preConfArea)
                             }
                         }
-                        customizationParams.params = params
-                        product.customizationParams = customizationParams
+                        customizationParams.setParams(params)
+                        product.setCustomizationParams(customizationParams)
                     }
 
                     productList.add(product)
                 }
-                productDetail.comboCustomizationParams =productList
+                productDetail.setComboCustomizationParams(productList)
             }
             return productDetail
         }
@@ -801,8 +805,8 @@ class ModelParser {
             city.shipping_Cost = JsonParser.optString(response,"shipping")
             city.city_slug = JsonParser.optString(response,"city_slug")
 
-            storeByCoords.city = city
-            storeByCoords.store = store
+            storeByCoords.setCity(city)
+            storeByCoords.setStore(store)
 
             return storeByCoords
         }
@@ -863,7 +867,7 @@ class ModelParser {
                                     if (shoppingCartItemOBJ.value.asJsonObject.has("restricted_message") && shoppingCartItemOBJ.value.asJsonObject.get("restricted_message") is JsonObject) {
                                         val obj = shoppingCartItemOBJ.value.asJsonObject.get("restricted_message")
                                         val restrictedMessage = Gson().fromJson<RestrictedMessage>(obj, RestrictedMessage::class.java)
-                                        shoppingCartProduct.restrictedMessage = restrictedMessage
+                                        shoppingCartProduct.setRestrictedMessage(restrictedMessage)
                                     }
 
                                     if (shoppingCartItemOBJ.value.asJsonObject.has("additional")) {
@@ -880,11 +884,11 @@ class ModelParser {
                                                 if (additionalProductOBJ.value.asJsonObject.has("restricted_message") && additionalProductOBJ.value.asJsonObject.get("restricted_message") is JsonObject) {
                                                     val obj = additionalProductOBJ.value.asJsonObject.get("restricted_message")
                                                     val restrictedMessage = Gson().fromJson<RestrictedMessage>(obj, RestrictedMessage::class.java)
-                                                    additionalShoppingCartProduct.restrictedMessage = restrictedMessage
+                                                    additionalShoppingCartProduct.setRestrictedMessage(restrictedMessage)
                                                 }
                                                 additionalList.add(additionalShoppingCartProduct)
                                             }
-                                            shoppingCartProduct.additionalList = additionalList
+                                            shoppingCartProduct.setAdditionalList(additionalList)
                                         }
                                     }
                                     // Combo params and combo items are parsed only when the
@@ -901,10 +905,10 @@ class ModelParser {
                                                 val customizationParams = customizationParamsOBJ.value as JsonObject
                                                 val productID = customizationParamsOBJ.key
                                                 val product = Gson().fromJson<ComboCustomizationParam>(customizationParams, ComboCustomizationParam::class.java)
-                                                product.id = productID
+                                                product.setId(productID)
                                                 if (customizationParams.has("pictures") && customizationParams.get("pictures") is JsonArray && customizationParams.get("pictures").asJsonArray.size() > 0) {
                                                     val productImagesJson = customizationParams.get("pictures").asJsonArray
-                                                    product.images =  ArrayList()
+                                                    product.setImages(ArrayList())
                                                     productImagesJson?.forEach {
                                                         val productImage = Gson().fromJson(it, ProductImage::class.java)
                                                         productImage?.let {
@@ -935,7 +939,7 @@ class ModelParser {
                                                                 fontsList.add(personalizeFont)
                                                             }
                                                         }
-                                                        customization_params.fonts = fontsList
+                                                        customization_params.setFonts(fontsList)
                                                     }
                                                     val params = Gson().fromJson<PersonalizeParams>(paramsOBJ, PersonalizeParams::class.java)
                                                     val area = JsonParser.optJsonObject(paramsOBJ, "area")
@@ -946,19 +950,19 @@ class ModelParser {
                                                             val x = JsonParser.optDouble(areaBoundaries, "x")
                                                             val y = JsonParser.optDouble(areaBoundaries, "y")
                                                             val r = JsonParser.optDouble(areaBoundaries, "r")
-                                                            preConfArea.boundaryR = r
-                                                            preConfArea.boundaryX = x
-                                                            preConfArea.boundaryY = y
-                                                            params.area = preConfArea
+                                                            preConfArea.setboundaryR(r)
+                                                            preConfArea.setboundaryX(x)
+                                                            preConfArea.setboundaryY(y)
+                                                            params.setArea(preConfArea)
                                                         }
                                                     }
-                                                    customization_params.params = params
-                                                    product.customizationParams = customization_params
+                                                    customization_params.setParams(params)
+                                                    product.setCustomizationParams(customization_params)
                                                 }
 
                                                 personalizeList.add(product)
                                             }
-                                            shoppingCartProduct.comboCustomizationParams =personalizeList
+                                            shoppingCartProduct.setComboCustomizationParams(personalizeList)
                                         }
 
                                         if (shoppingCartItemOBJ.value.asJsonObject.has("combo_customization")) {
@@ -993,13 +997,13 @@ class ModelParser {
                                                 item.personalizationProductParams = PersonalizationProductParams(fontName, fontVersion, text, pictureUrl, pictureLocalPath, type, required)
                                                 personalizeList.add(item)
                                             }
-                                            shoppingCartProduct.shoppingCartComboItems = personalizeList
+                                            shoppingCartProduct.setShoppingCartComboItems(personalizeList)
                                         }
                                     }
                                     productList.add(shoppingCartProduct)
                                 }
 
-                                result.productList = productList
+                                result.setProductList(productList)
                             }
                         }
 
@@ -1015,7 +1019,7 @@ class ModelParser {
                                     shoppingCartProduct.id = productId
                                     productList.add(shoppingCartProduct)
                                 }
-                                result.promotionProductList = productList
+                                result.setPromotionProductList(productList)
                             }
                         }
 
@@ -1036,9 +1040,9 @@ class ModelParser {
                                 forEach { key ->
                                     JsonParser.optJsonObject(deferredPaymentList,key,JsonObject()).run {
                                         val deferredPayment = DeferredPayment().apply {
-                                            period = key
-                                            amountByMonth = JsonParser.optString(this@run,"month")
-                                            total = JsonParser.optString(this@run,"total")
+                                            setPeriod(key)
+                                            setAmountByMonth(JsonParser.optString(this@run,"month"))
+                                            setTotal(JsonParser.optString(this@run,"total"))
                                         }
                                         deferredPaymentArrayList.add(deferredPayment)
                                     }
@@ -1071,7 +1075,7 @@ class ModelParser {
                         val couponCode = Gson().fromJson(couponCodeJason, RewardCoupon::class.java)
                         couponCodeList.add(couponCode)
                     }
-                    rewardPointEarned.couponCodes = couponCodeList
+                    rewardPointEarned.setCouponCodes(couponCodeList)
                 }
             }
             return rewardPointEarned
@@ -1099,7 +1103,7 @@ class ModelParser {
                                         .forEach {
                                             productFilterAttributes.add(Gson().fromJson(it.value as JsonObject, ProductFilterAttribute::class.java))
                                         }
-                                productFilter.productFilterAttributes = productFilterAttributes
+                                productFilter.setProductFilterAttributes(productFilterAttributes)
                             }
                         }
                         productFilterResult.add(productFilter)
@@ -1128,7 +1132,7 @@ class ModelParser {
                                         .forEach {
                                             productFilterAttributes.add(Gson().fromJson(it.value as JsonObject, ProductFilterAttribute::class.java))
                                         }
-                                productFilter.productFilterAttributes = productFilterAttributes
+                                productFilter.setProductFilterAttributes(productFilterAttributes)
                             }
                         }
                         productFilterResult.add(productFilter)

@@ -34,7 +34,7 @@ class GetAppVersionCallback(private val listener: DataStoreV3.ObjectAWSListener<
                 // mapped into fields.
                 if(JsonParser.optJsonObject(data,"home_categories")!=null)
                     // The lookup is repeated instead of reusing the result of the null check.
-                    response.setHome_Categories(JsonParser.optJsonObject(data,"home_categories").toString())
+                    response.home_Categories = JsonParser.optJsonObject(data,"home_categories").toString()
                 listener.onSuccess(response, aws, BusinessMessages.OK)
             } else {
                 listener.onError(BusinessErrors.VersionNotFound)

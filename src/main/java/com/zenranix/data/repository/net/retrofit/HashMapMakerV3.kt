@@ -582,8 +582,8 @@ companion object {
         if (clientData.address2.isNotEmpty())
             map.put("address2",clientData.address2)
 
-        if (clientData.CP.isNotEmpty())
-            map.put("zip_code",clientData.CP)
+        if (clientData.cp.isNotEmpty())
+            map.put("zip_code",clientData.cp)
 
         // The state value is sent under the key "store", not "state".
         if (clientData.state.isNotEmpty())
@@ -594,13 +594,13 @@ companion object {
 
         // A non-empty token is put first. The check below then replaces the value when the token
         // equals "remove".
-        if(clientData.FCMToken.isNotEmpty()){
-            map.put("android_token",clientData.FCMToken)
+        if(clientData.fcmToken.isNotEmpty()){
+            map.put("android_token",clientData.fcmToken)
         }
 
         // This must stay after the non-empty check. When FCMToken is "remove", android_token
         // becomes a single space, overwriting the "remove" value put just above.
-        if (clientData.FCMToken == "remove")
+        if (clientData.fcmToken == "remove")
             map.put("android_token", " ");
 
         if (clientData.mailFlag.isNotEmpty())

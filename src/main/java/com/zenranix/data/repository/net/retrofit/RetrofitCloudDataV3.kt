@@ -79,7 +79,7 @@ class RetrofitCloudDataV3(
     }
 
     // Maps the error body's "data" field to a business error, or reports it as undefined when it can't be mapped
-    fun checkError(response: Response<JsonObject>?, onUndefinedError: DataStoreV3.UndefinedErrorListener?,
+    fun checkError(response: Response<out JsonObject?>?, onUndefinedError: DataStoreV3.UndefinedErrorListener?,
                    onError: DataStoreV3.ErrorListener?) {
         try {
             // A missing error body is not parsed; the HTTP status message goes to onUndefinedError

@@ -207,7 +207,7 @@ interface V3EcommerceServices {
     @HTTP(method = "DELETE", path = "shoppingcarts/products/{productId}", hasBody = true)
     fun deleteProduct(@HeaderMap headers: Map<String, String>,
                    @Path("productId") productId: String,
-                   @FieldMap params: Map<String?, String>): Call<JsonObject>
+                   @FieldMap params: Map<String, String>): Call<JsonObject>
 
     @FormUrlEncoded
     @PUT("shoppingcarts/products/{productId}")
@@ -225,7 +225,7 @@ interface V3EcommerceServices {
     @HTTP(method = "DELETE", path = "shoppingcarts/products/{productId}/additionals", hasBody = true)
     fun deleteAdditionals(@HeaderMap headers: Map<String, String>,
                       @Path("productId") productId: String,
-                      @FieldMap params: Map<String?, String>): Call<JsonObject>
+                      @FieldMap params: Map<String, String>): Call<JsonObject>
 
     @FormUrlEncoded
     @PUT("shoppingcarts/products/{productId}/additionals/{additionalId}")
@@ -242,7 +242,7 @@ interface V3EcommerceServices {
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "shoppingcarts/coupon", hasBody = true)
     fun deleteCoupon(@HeaderMap headers: Map<String, String>,
-                     @FieldMap params: Map<String?, String>): Call<JsonObject>
+                     @FieldMap params: Map<String, String>): Call<JsonObject>
 
     @FormUrlEncoded
     @POST("shoppingcarts/coupon")
