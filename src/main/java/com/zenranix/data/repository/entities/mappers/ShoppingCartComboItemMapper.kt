@@ -39,8 +39,7 @@ object ShoppingCartComboItemMapper {
         return shoppingCartComboItem
     }
     /**
-     * Takes a MutableList but never modifies it; items are mapped in order and an empty list
-     * returns empty.
+     * Never modifies the list; items are mapped in order and an empty list returns empty.
      */
     fun transformListToDM(list: List<DomShoppingCartComboItem>): List<ShoppingCartComboItem>{
         val result = mutableListOf<ShoppingCartComboItem>()
