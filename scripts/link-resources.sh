@@ -21,7 +21,7 @@ for aar in "${aars[@]}"; do
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x "META-INF/*" > /dev/null
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x "META-INF/*" > /dev/null 2>&1
     done
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
