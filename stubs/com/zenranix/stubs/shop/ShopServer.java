@@ -224,7 +224,8 @@ public final class ShopServer {
                     type = "text/plain";
                 } else {
                     type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg"
-                            : path.endsWith(".ttf") ? "font/ttf" : "application/octet-stream";
+                            : path.endsWith(".ttf") ? "font/ttf"
+                            : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
                 }
             } else {
                 JsonObject out;
