@@ -1,0 +1,6 @@
+package com.zenranix.android.entities
+
+class CategoryHomeItem(
+    var id: String,
+    var name: String
+)

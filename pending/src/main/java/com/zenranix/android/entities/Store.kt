@@ -1,0 +1,7 @@
+package com.zenranix.android.entities
+
+data class Store(
+    val id: String,
+    val name: String,
+    val url: String
+) : StoreAndCityElement
