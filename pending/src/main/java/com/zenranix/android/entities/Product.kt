@@ -22,6 +22,8 @@ class Product {
     var selected: Boolean = false
     var productType: Int = 1
     var displaySize: Int = 1
+    var isAdditional: Boolean = false
+    var productParent: String? = null
 
     fun newObject(product: Product): Product {
         val copy = Product()
@@ -42,6 +44,8 @@ class Product {
         copy.selected = product.selected
         copy.productType = product.productType
         copy.displaySize = product.displaySize
+        copy.isAdditional = product.isAdditional
+        copy.productParent = product.productParent
         return copy
     }
 }

@@ -15,7 +15,7 @@ class ProductInPersonalization(
         customParams = comboCustomizationParam.customParams
         this.personalizeImagePosition = personalizeImagePosition
         this.imageForPersonalize = comboCustomizationParam.images?.firstOrNull {
-            it.isCustomizationImage()
+            it.isCustomizationImage
         }?.fullSizeImage ?: ""
     }
 
@@ -27,10 +27,15 @@ class ProductInPersonalization(
         sku = productDetail.sku
         customParams = productDetail.customParams
         this.personalizeImagePosition = personalizeImagePosition
-        if (productDetail.isCustomizable()) {
+        if (productDetail.isCustomizable) {
             this.imageForPersonalize = productDetail.images?.firstOrNull {
-                it.isCustomizationImage()
+                it.isCustomizationImage
             }?.fullSizeImage ?: ""
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun A(s: String): String = s
     }
 }

@@ -7,4 +7,9 @@ class ScheduleDay(
     var name: String = "",
     var deliveryTimes: ArrayList<DeliveryTime> = ArrayList(),
     var isSelected: Boolean = false
-)
+) {
+    companion object {
+        @JvmStatic
+        fun A(s: String): String = s
+    }
+}

@@ -1901,7 +1901,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                     initPersonalizedBallonListAdapter()
                 }
 
-                override fun onUpdateNeeded(list: MutableList<PersonalizeFont>) {
+                override fun onUpdateNeeded(list: List<PersonalizeFont>) {
                     PersonalizeFontManager.updateFonts(requireContext(),
                         mainUseCase, list, PersonalizedBallonFontUpdateListener(this@DetailProductFragment))
                 }
@@ -2273,10 +2273,8 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                             arrayOf(
                                 DialogButton(
                                     DialogButton.Types.TryAgain,
-                                    object : Interfaces.DialogButtonCallback {
-                                        override fun onClick() {
-                                            showPhotoSourceDialog()
-                                        }
+                                    Interfaces.DialogButtonCallback {
+                                        showPhotoSourceDialog()
                                     }
                                 )
                             )

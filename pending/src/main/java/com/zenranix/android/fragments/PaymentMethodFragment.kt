@@ -270,7 +270,7 @@ class PaymentMethodFragment : RootFragment() {
         cards = arrayListOf()
 
         val realmCards = DataManager.getAll(Enums.TypeObject.CreditCard)
-        cards.addAll(realmCards)
+        cards.addAll(realmCards as ArrayList<CreditCard>)
         // getOtherOptions reads paymentProviders, so this must run after the providers are
         // assigned in onSuccess, or with the old list on error.
         cards.addAll(getOtherOptions())

@@ -10,8 +10,8 @@ open class CreditCard() : RealmObject() {
 
     @PrimaryKey
     var id: String? = null
-    var type : String? = null
-    var typeCard : String? = null
+    var type_2 : String? = null
+    var typeCard_2 : String? = null
     var maskedCardNumber : String? = null
     var zipCode : String? = null
     var nameOwner : String? = null
@@ -23,13 +23,15 @@ open class CreditCard() : RealmObject() {
     var nickName : String? = null
 
     // Stored card type name resolved to the card.io enum, upper-cased with the default locale
-    fun getTypeCard(): CardType {
-        return CardType.valueOf(typeCard!!.uppercase(Locale.getDefault()))
-    }
+    val typeCard: CardType
+        get() = CardType.valueOf(typeCard_2!!.uppercase(Locale.getDefault()))
 
-    fun getType(): Enums.Card {
-        return Enums.Card.valueOf(type!!)
-    }
+    fun setTypeCard(typeCard: String) { typeCard_2 = typeCard }
+
+    val type: Enums.Card
+        get() = Enums.Card.valueOf(type_2!!)
+
+    fun setType(type: String) { type_2 = type }
 
     companion object {
         const val CARD = ""

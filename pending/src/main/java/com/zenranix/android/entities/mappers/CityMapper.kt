@@ -5,7 +5,7 @@ import com.zenranix.domain.repository.models.DomCity
 
 class CityMapper {
 
-    fun transformHashMap(dom: HashMap<String, List<DomCity>>): HashMap<String, ArrayList<City>> {
+    fun transformHashMap(dom: Map<String, List<DomCity>>): HashMap<String, ArrayList<City>> {
         val hashMap = hashMapOf<String, ArrayList<City>>()
         dom.entries.forEach {
             hashMap[it.key] = transformList(it.value)!!

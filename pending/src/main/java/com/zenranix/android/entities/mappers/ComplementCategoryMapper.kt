@@ -17,7 +17,7 @@ object ComplementCategoryMapper {
         return ComplementCategory(
             id = dom.id,
             name = dom.name,
-            productsList = ProductMapper().transformList(dom.productList) ?: arrayListOf()
+            products = ProductMapper().transformList(dom.productList) ?: arrayListOf()
         )
     }
 }

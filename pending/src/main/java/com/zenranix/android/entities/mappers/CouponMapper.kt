@@ -23,8 +23,7 @@ object CouponMapper {
             name = domCoupon.name,
             flagForzedPurchaseDate = domCoupon.flagForzedPurchaseDate,
             type = domCoupon.type,
-            discount = domCoupon.discount,
-            rule = ""
+            discount = domCoupon.discount
         )
     }
 }

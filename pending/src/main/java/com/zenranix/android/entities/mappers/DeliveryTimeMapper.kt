@@ -5,7 +5,7 @@ import com.zenranix.domain.repository.models.DomDeliveryTime
 
 object DeliveryTimeMapper {
 
-    fun transformList(list: MutableList<DomDeliveryTime>?, checkAvailability : Boolean = false): ArrayList<DeliveryTime>? {
+    fun transformList(list: List<DomDeliveryTime>?, checkAvailability : Boolean = false): ArrayList<DeliveryTime>? {
         if(list == null) return null
         val newList = ArrayList<DeliveryTime>()
         for(item in list){
@@ -21,12 +21,12 @@ object DeliveryTimeMapper {
     fun transform(domEntity: DomDeliveryTime): DeliveryTime {
         return DeliveryTime(
             schedule = domEntity.schedule!!,
-            scheduleCost = domEntity.schedule_cost!!,
+            schedule_cost = domEntity.schedule_cost!!,
             available = domEntity.available!!,
-            validUntil = domEntity.valid_until!!,
+            valid_until = domEntity.valid_until!!,
             special_schedule = domEntity.special_schedule,
             special_schedule_cost = domEntity.special_schedule_cost,
-            scheduleCostOriginal = domEntity.schedule_cost_original
+            schedule_cost_original = domEntity.schedule_cost_original
         )
     }
 }

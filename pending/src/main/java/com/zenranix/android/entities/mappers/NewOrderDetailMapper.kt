@@ -29,7 +29,7 @@ object NewOrderDetailMapper {
             price = domEntity.price,
             local_price = domEntity.local_price,
             subtotal = domEntity.subtotal,
-            additionals = transformList(domEntity.additionals)
+            additional = transformList(domEntity.additionals)
         )
     }
 }

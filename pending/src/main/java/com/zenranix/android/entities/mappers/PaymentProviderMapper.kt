@@ -5,7 +5,7 @@ import com.zenranix.domain.repository.models.DomPaymentProvider
 
 object PaymentProviderMapper {
 
-    fun transformList(domEntity: MutableList<DomPaymentProvider>): ArrayList<PaymentProvider> {
+    fun transformList(domEntity: List<DomPaymentProvider>): ArrayList<PaymentProvider> {
         val newList = ArrayList<PaymentProvider>()
         for(item in domEntity){
             newList.add(transform(item))

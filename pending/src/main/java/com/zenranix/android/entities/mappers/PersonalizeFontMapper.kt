@@ -5,7 +5,7 @@ import com.zenranix.domain.repository.models.DomPersonalizeFont
 
 object PersonalizeFontMapper {
 
-    fun transformList(domEntity: MutableList<DomPersonalizeFont>?): ArrayList<PersonalizeFont> {
+    fun transformList(domEntity: List<DomPersonalizeFont>?): ArrayList<PersonalizeFont> {
         if(domEntity == null) return ArrayList()
         val newList = ArrayList<PersonalizeFont>()
         for(item in domEntity){

@@ -37,7 +37,7 @@ class ProductDetailMapper {
             images = ProductImageMapper.transformList(domEntity.images),
             additionals = ProductMapper().transformList(domEntity.additionals)!!,
             restrictedDates = domEntity.restrictedDates,
-            restrictedLegend = domEntity.restrictedLegend,
+            restrictLegend = domEntity.restrictedLegend,
             sku = domEntity.sku,
             name = domEntity.name,
             price = domEntity.price,
@@ -48,14 +48,14 @@ class ProductDetailMapper {
             height = domEntity.height,
             width = domEntity.width,
             isCustomizable = domEntity.isCustomizable,
-            pCategory_id = domEntity.pCategoryId,
+            pCategoryId = domEntity.pCategoryId,
             pCategoryName = domEntity.pCategoryName,
             available = domEntity.available,
             customParams = PersonalizeCustomParamsMapper.transform(domEntity.customParams),
             customizableDataRequired = domEntity.customizableDataRequired,
-            restrictedMessage = RestrictedMesageMapper().transform(domEntity.restrictedMessage),
+            restrictedMesage = RestrictedMesageMapper().transform(domEntity.restrictedMessage),
             isCombo = domEntity.isCombo,
-            comboCustomizationParam = ComboCustomizationParamMapper.transformList(domEntity.comboCustomizationParam)
+            comboCustomizationParams = ComboCustomizationParamMapper.transformList(domEntity.comboCustomizationParam)
         )
     }
 }

@@ -8,7 +8,7 @@ class StoreMapper {
     /**
      * Keeps the server's keys ("ordered_list", "top_list"), each list mapped in order.
      */
-    fun transformHashMap(dom: HashMap<String, List<DomStore>>?): HashMap<String, ArrayList<Store>>? {
+    fun transformHashMap(dom: Map<String, List<DomStore>>?): HashMap<String, ArrayList<Store>>? {
         if (dom == null) {
             return null
         }

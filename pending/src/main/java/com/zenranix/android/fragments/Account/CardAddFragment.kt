@@ -398,17 +398,17 @@ class CardAddFragment : RootFragment() {
                 // the changed card under that same id.
                 if (creditCard == null) {
                     creditCard = CreditCard()
-                    creditCard?.setId(UUID.randomUUID().toString())
+                    creditCard?.id = UUID.randomUUID().toString()
                 }
-                creditCard?.setCardNumber(editNumberCard.text.toString())
+                creditCard?.cardNumber = editNumberCard.text.toString()
                 creditCard?.setTypeCard(io.card.payment.CardType.fromCardNumber(editNumberCard.text.toString())
                     .toString())
                 creditCard?.setType(cardType.name)
-                creditCard?.setCvv(editCvv.text.toString())
+                creditCard?.cvv = editCvv.text.toString()
                 // Same zero padding as in cardValidation; the stored month must keep this form
                 // because the edit path converts it back with toInt() to find the spinner
                 // position.
-                creditCard?.setExpirationDateMonth(
+                creditCard?.expirationDateMonth = (
                     if (listOf(
                             1,
                             2,
@@ -422,13 +422,13 @@ class CardAddFragment : RootFragment() {
                         ).contains(spinnerMonth.selectedItem)
                     ) "0${spinnerMonth.selectedItem}" else spinnerMonth.selectedItem.toString()
                 )
-                creditCard?.setExpirationDateYear(spinnerYear.selectedItem.toString())
-                creditCard?.setNameOwner(editName.text.toString())
-                creditCard?.setNickName(editNickname.text.toString())
+                creditCard?.expirationDateYear = spinnerYear.selectedItem.toString()
+                creditCard?.nameOwner = editName.text.toString()
+                creditCard?.nickName = editNickname.text.toString()
                 // A zip code is written only while its field is visible; otherwise a value already
                 // stored on the card is left as it was.
                 if (binding.inputLayoutZipCode.visibility == View.VISIBLE){
-                    creditCard?.setZipCode(binding.editZipCode.text.toString())
+                    creditCard?.zipCode = binding.editZipCode.text.toString()
                 }
                 DataManager.insert(Enums.TypeObject.CreditCard, creditCard!!)
 

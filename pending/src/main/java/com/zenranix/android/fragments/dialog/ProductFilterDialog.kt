@@ -113,7 +113,7 @@ class ProductFilterDialog(
             binding.productFilterList.layoutManager = null
             // The first filter is opened on every rebuild, including those hidden from the
             // adapter. This mutates the shared list item.
-            productFilterList.first().expanded=true
+            productFilterList.first().isExpanded=true
 
             val productFilterAdapterNew = RecyclerViewProductFilterAdapter()
             // Hidden filters stay in productFilterList but are not shown in the adapter.
@@ -188,7 +188,7 @@ class ProductFilterDialog(
                 // A stackPosition of -1 marks the filter as having no position in the selection
                 // order.
                 productFilter.stackPosition = -1
-                productFilter.expanded = false
+                productFilter.isExpanded = false
             }
         }
         binding.filterCostFromEt.setText("")
