@@ -1,25 +1,30 @@
 package com.zenranix.android.entities.mappers
 
 import androidx.fragment.app.Fragment
-import com.zenranix.android.entities.Generic
+import com.zenranix.android.Adapters.SubcategoryItem
 import com.zenranix.domain.repository.models.DomProduct
 import com.zenranix.domain.repository.models.DomSubcategory
 
 class SubcategoryMapper {
 
     /**
-     * The rows under a category header: its subcategories in their index order (as Generic id and
-     * name), then its products. The fragment that lists them handles their clicks.
+     * One row per subcategory, in the server's order. The category menu carries no products, so
+     * the product list adds no rows.
      */
-    fun transformList(subcategories: List<DomSubcategory>, products: List<DomProduct>, categoryId: String, fragment: Fragment): ArrayList<Any> {
-        val items = ArrayList<Any>()
-
-        subcategories.sortedBy { it.index }.forEach {
-            items.add(Generic(it.id, it.name))
+    fun transformList(subcategories: List<DomSubcategory>, products: List<DomProduct>, categoryId: String, fragment: Fragment): ArrayList<SubcategoryItem> {
+        val items = ArrayList<SubcategoryItem>()
+        for (domSubcategory in subcategories) {
+            items.add(transform(domSubcategory, categoryId, fragment))
         }
-
-        items.addAll(ProductMapper().transformList(products) ?: arrayListOf())
-
         return items
+    }
+
+    fun transform(domSubcategory: DomSubcategory, categoryId: String, fragment: Fragment): SubcategoryItem {
+        return SubcategoryItem(
+            id = domSubcategory.id,
+            name = domSubcategory.name,
+            categoryId = categoryId,
+            fragment = fragment
+        )
     }
 }
