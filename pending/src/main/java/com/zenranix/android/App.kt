@@ -3,6 +3,7 @@ package com.zenranix.android
 import android.app.Application
 import android.content.Context
 
+import com.zenranix.android.Helpers.SessionManager
 import com.zenranix.android.di.DaggerAppComponent
 
 import dagger.android.AndroidInjector
@@ -21,6 +22,7 @@ class App : Application(), HasAndroidInjector {
     override fun onCreate() {
         super.onCreate()
         contextApp = this
+        SessionManager.init(this)
         DaggerAppComponent.builder()
             .bindApplication(this)
             .bindBaseUrl(getString(R.string.base_url))

@@ -48,8 +48,8 @@ object SessionManager {
     fun getGuestLogin(): Boolean = guestLogin
     fun setGuestLogin(guestLogin: Boolean) { this.guestLogin = guestLogin }
 
-    private var userId: String by Pref("user_id", "")
-    fun setUserId(userId: String) { this.userId = userId }
+    private var userIdValue: String by Pref("user_id", "")
+    fun setUserId(userId: String) { userIdValue = userId }
 
     @set:JvmName("nameValue")
     var name: String by Pref("name", "")
@@ -63,8 +63,8 @@ object SessionManager {
     var phoneNumber: String by Pref("phone_number", "")
     fun setPhoneNumber(phoneNumber: String) { this.phoneNumber = phoneNumber }
 
-    private var rewardsPoints: Int by Pref("rewards_points", 0)
-    fun setRewardsPoints(rewardsPoints: Int) { this.rewardsPoints = rewardsPoints }
+    private var rewardsPointsValue: Int by Pref("rewards_points", 0)
+    fun setRewardsPoints(rewardsPoints: Int) { rewardsPointsValue = rewardsPoints }
 
     var isWeakPassword: Boolean by Pref("is_weak_password", false)
     fun setIsWeakPassword(isWeakPassword: Boolean) { this.isWeakPassword = isWeakPassword }
@@ -161,9 +161,9 @@ object SessionManager {
     var isFCMTokenSent: Boolean by Pref("is_fcm_token_sent", false)
 
     /** Unread notifications; -1 while unknown. */
-    private var notificationsCount: Int by Pref("notifications_count", -1)
-    fun getNotificationsCount(): Int = notificationsCount
-    fun setNotificationsCount(count: Int) { notificationsCount = count }
+    private var notificationsCountValue: Int by Pref("notifications_count", -1)
+    fun getNotificationsCount(): Int = notificationsCountValue
+    fun setNotificationsCount(count: Int) { notificationsCountValue = count }
 
     @set:JvmName("notificationsSubscriptionValueValue")
     var notificationsSubscriptionValue: Boolean by Pref("notifications_subscription", false)
@@ -178,17 +178,17 @@ object SessionManager {
     //region App configuration (from the app version call)
     var startCategoryId: String by Pref("start_category_id", "")
 
-    private var changeTheme: String by Pref("change_theme", "default")
-    fun getChangeTheme(): String = changeTheme
-    fun setChangeTheme(theme: String) { changeTheme = theme }
+    private var changeThemeValue: String by Pref("change_theme", "default")
+    fun getChangeTheme(): String = changeThemeValue
+    fun setChangeTheme(theme: String) { changeThemeValue = theme }
 
-    private var awsMobileClient: Boolean by Pref("aws_mobile_client", false)
-    fun getAwsMobileClient(): Boolean = awsMobileClient
-    fun setAwsMobileClient(enabled: Boolean) { awsMobileClient = enabled }
+    private var awsMobileClientValue: Boolean by Pref("aws_mobile_client", false)
+    fun getAwsMobileClient(): Boolean = awsMobileClientValue
+    fun setAwsMobileClient(enabled: Boolean) { awsMobileClientValue = enabled }
 
-    private var pusherClient: Boolean by Pref("pusher_client", false)
-    fun getPusherClient(): Boolean = pusherClient
-    fun setPusherClient(enabled: Boolean) { pusherClient = enabled }
+    private var pusherClientValue: Boolean by Pref("pusher_client", false)
+    fun getPusherClient(): Boolean = pusherClientValue
+    fun setPusherClient(enabled: Boolean) { pusherClientValue = enabled }
 
     var savePointOnMap: Boolean by Pref("save_point_on_map", false)
 
