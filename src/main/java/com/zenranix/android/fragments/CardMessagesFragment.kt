@@ -58,7 +58,7 @@ class CardMessagesFragment : RootFragment() {
 
         val parentFragment = parentFragment
         if(parentFragment is CardInfoFragment){
-            parentFragment.setBlockEvents(false)
+            parentFragment.blockEvents = false
         }
 
         return super.onBackPressed()
@@ -118,7 +118,7 @@ class CardMessagesFragment : RootFragment() {
 
                 val parentFragment = parentFragment
                 if(parentFragment is CardInfoFragment){
-                    parentFragment.setBlockEvents(false)
+                    parentFragment.blockEvents = false
                 }
 
                 val message = cardMessages[i]

@@ -1408,10 +1408,10 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
 
         val parent = parentFragment
         if (parent is MainFragmentLegacy) {
-            parent.setBlockEvents(false)
+            parent.blockEvents = false
         }
         if (parent is DetailCategoryFragment) {
-            parent.setBlockEvents(false)
+            parent.blockEvents = false
         }
         return super.onBackPressed()
     }

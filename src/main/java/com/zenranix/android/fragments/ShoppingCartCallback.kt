@@ -39,7 +39,7 @@ class ShoppingCartCallback internal constructor(
         // Loading is hidden and events are unblocked before any dialog is shown, so the user can
         // dismiss the dialog and retry on every error path.
         shoppingCartFragment.hideLoading()
-        shoppingCartFragment.setBlockEvents(false)
+        shoppingCartFragment.blockEvents = false
         when (shoppingCartAction) {
             ADD_PRODUCT -> {
                 // A failed add still reloads the toolbar and the cart, so the screen shows what
@@ -116,7 +116,7 @@ class ShoppingCartCallback internal constructor(
      */
     override fun onUndefinedError(requestError: String) {
         shoppingCartFragment.hideLoading()
-        shoppingCartFragment.setBlockEvents(false)
+        shoppingCartFragment.blockEvents = false
         when (shoppingCartAction) {
             ADD_PRODUCT -> {
                 shoppingCartFragment.bindToolbarActionsShoppingCart()
@@ -220,7 +220,7 @@ class ShoppingCartCallback internal constructor(
         shoppingCartFragment.goToLastRCVPosition()
         shoppingCartFragment.bindToolbarActionsShoppingCart()
         shoppingCartFragment.hideLoading()
-        shoppingCartFragment.setBlockEvents(false)
+        shoppingCartFragment.blockEvents = false
     }
 
     /**

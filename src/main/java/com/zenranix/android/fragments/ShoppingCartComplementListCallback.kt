@@ -29,7 +29,7 @@ class ShoppingCartComplementListCallback (
         // Only the product-triggered request locked the screen, so only it releases events and
         // loading here.
         if (fromProduct){
-            fragment.setBlockEvents(false)
+            fragment.blockEvents = false
             fragment.hideLoading()
         }
         // Credentials returned with the data are saved before anything else, even when no dialog
@@ -102,14 +102,14 @@ class ShoppingCartComplementListCallback (
 
     override fun onError(e: RepositoryErrors) {
         if (fromProduct){
-            fragment.setBlockEvents(false)
+            fragment.blockEvents = false
             fragment.hideLoading()
         }
     }
 
     override fun onUndefinedError(requestError: String) {
         if (fromProduct){
-            fragment.setBlockEvents(false)
+            fragment.blockEvents = false
             fragment.hideLoading()
         }
         CrashlyticsClientManager.setLogException("getAdditionalsByStoreAndCityAndProduct onUndefinedError: $requestError")

@@ -13,6 +13,6 @@ class ShoppingCartComplementsResponse(
     override fun onComplementResponse(additionalsResponse: ArrayList<Product>) {
         fragment.prepareProductWithAdditionals(additionalsResponse, product)
         // Events are unblocked only after the additionals are applied.
-        fragment.setBlockEvents(false)
+        fragment.blockEvents = false
     }
 }

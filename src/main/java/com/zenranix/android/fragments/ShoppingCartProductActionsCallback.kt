@@ -36,7 +36,7 @@ class ShoppingCartProductActionsCallback(private val shoppingCartAction: Int,
                 4 -> shoppingCartFragment.setBxAddToCartAnalytics(mShoppingCart, shoppingCartAction)
             }
         }
-        shoppingCartFragment.setBlockEvents(false)
+        shoppingCartFragment.blockEvents = false
         shoppingCartFragment.showDialog(shoppingCartFragment.listener.provideHomeActivity(),
                 shoppingCartFragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                 shoppingCartFragment.getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
@@ -46,7 +46,7 @@ class ShoppingCartProductActionsCallback(private val shoppingCartAction: Int,
     }
 
     override fun onUndefinedError(requestError: String) {
-        shoppingCartFragment.setBlockEvents(false)
+        shoppingCartFragment.blockEvents = false
         shoppingCartFragment.showDialog(shoppingCartFragment.listener.provideHomeActivity(),
                 shoppingCartFragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
                 requestError,
@@ -92,7 +92,7 @@ class ShoppingCartProductActionsCallback(private val shoppingCartAction: Int,
         // mListener.onSuccess runs after the list and toolbar are rebuilt but before events are
         // unblocked, so the caller sees the updated cart while input is still blocked.
         mListener.onSuccess()
-        shoppingCartFragment.setBlockEvents(false)
+        shoppingCartFragment.blockEvents = false
     }
 
     companion object {
