@@ -234,7 +234,7 @@ class CheckoutFragment : RootFragment() {
                                     (parentFragment as ConfirmOrderFragment).setNewShipping(shipping)
                                     requireActivity().onBackPressed()
                                 } else {
-                                    listener.provideHomeActivity().shipping = shipping
+                                    listener.provideHomeActivity().setShipping(shipping)
                                     // When goToParentFragment is false, the shipping is stored on
                                     // the activity but the screen stays open.
                                     if (goToParentFragment)
@@ -731,7 +731,7 @@ class CheckoutFragment : RootFragment() {
                 dom.sha1uid = sha1uid
             }
             FROM_CONFIRM_ORDER -> {
-                dom.shoppingCartValidation = true
+                dom.isShoppingCartValidation = true
             }
         }
 

@@ -42,7 +42,7 @@ class ComboPersonalizeValidationCallback internal constructor(
                 // No dialog is shown while either extra alert goes first. The result is still
                 // reported below.
                 if (!extraAlertFirst && !optionalExtraAlertFirst) {
-                    fragment.showDialogAddButtons(fragment.listener.provideHomeActivity() as Activity?,
+                    fragment.showDialogAddButtons(fragment.listener.provideHomeActivity() as Activity,
                         fragment.getString(R.string.action_required_string),
                         ((fragment.getString(R.string.next_products_require_personalization_string)
                                 + "\n"
@@ -65,7 +65,7 @@ class ComboPersonalizeValidationCallback internal constructor(
                 objectOptionalsText
             }
             if (!extraAlertFirst && !optionalExtraAlertFirst) {
-                fragment.showDialogAddButtons(fragment.listener.provideHomeActivity() as Activity?,
+                fragment.showDialogAddButtons(fragment.listener.provideHomeActivity() as Activity,
                     fragment.getString(R.string.confirm_purchase_with_no_personalization_title),
                     (fragment.getString(R.string.confirm_purchase_with_no_personalization)
                             + "\n"

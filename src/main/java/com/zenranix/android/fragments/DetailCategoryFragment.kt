@@ -171,10 +171,10 @@ class DetailCategoryFragment : RootFragment() {
                     } else {
                         hideLoading()
                         showDialog(
-                            activity = listener.provideHomeActivity() as Activity,
+                            context = listener.provideHomeActivity() as Activity,
                             title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                             message = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
-                            typeIcon = Constants.DIALOG_ICONS.ERROR
+                            icon = Constants.DIALOG_ICONS.ERROR
                         )
 
                         // requireActivity throws if the fragment is no longer attached; that case
@@ -195,10 +195,10 @@ class DetailCategoryFragment : RootFragment() {
                     } else {
                         hideLoading()
                         showDialog(
-                            activity = listener.provideHomeActivity() as Activity,
+                            context = listener.provideHomeActivity() as Activity,
                             title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
                             message = requestError,
-                            typeIcon = Constants.DIALOG_ICONS.ERROR
+                            icon = Constants.DIALOG_ICONS.ERROR
                         )
 
                         try {

@@ -25,7 +25,7 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
         // are three tries before the dialog shows.
         if (attempt < 3) fragment.getDetailProduct(attempt + 1) else {
             fragment.hideLoading()
-            fragment.showDialog(fragment.listener.provideHomeActivity() as Activity?,
+            fragment.showDialog(fragment.listener.provideHomeActivity() as Activity,
                 fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                fragment.getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
                 Constants.DIALOG_ICONS.WARNING)
@@ -40,7 +40,7 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
         CrashlyticsClientManager.setLogException("getProductDetailByStoreAndCity onUndefinedError: $requestError")
         if (attempt < 3) fragment.getDetailProduct(attempt + 1) else {
             fragment.hideLoading()
-            fragment.showDialog(fragment.listener.provideHomeActivity() as Activity?,
+            fragment.showDialog(fragment.listener.provideHomeActivity() as Activity,
                 fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
                 requestError, Constants.DIALOG_ICONS.WARNING)
             fragment.requireActivity().onBackPressed()
@@ -61,7 +61,7 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
             for ((position, image) in fragment.productDetail?.images!!.withIndex()) {
                 if (image.isCustomizationImage) {
                     fragment.images.add(image.fullSizeImage)
-                    fragment.setPersonalizeImagePosition(position)
+                    fragment.personalizeImagePosition = position
                 } else {
                     fragment.images.add(image.storeImage)
                 }
@@ -69,7 +69,7 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
         }
         // Resets the additionals list before refilling it, so a repeat success doesn't duplicate
         // entries.
-        fragment.setAdditionals(ArrayList())
+        fragment.additionals = ArrayList()
         fragment.viewItemAnalytics()
         if ((if (fragment.productDetail?.additionals?.size != null) fragment.productDetail?.additionals?.size!! else 0) >
             0) for (additional in if (fragment.productDetail?.additionals != null) fragment.productDetail?.additionals!! else ArrayList()) {
@@ -77,7 +77,7 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
             // from the parent.
             additional.isAdditional = true
             additional.productParent = fragment.productDetail?.id
-            fragment.getAdditionals()!!.add(additional)
+            fragment.additionals!!.add(additional)
         }
         // Skips the UI binding when the activity is already finishing.
         if (!fragment.requireActivity().isFinishing) {

@@ -197,7 +197,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
                 shoppingCart(9, shoppingCartObject!!)
             } else {
                 isValidSchedule = true
-                listener.provideHomeActivity().shipping = shoppingCartObject?.shipping!!
+                listener.provideHomeActivity().setShipping(shoppingCartObject?.shipping!!)
             }
         }
     }
@@ -515,7 +515,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
                 addShippingAction()
             } else {
                 isValidSchedule = true
-                listener.provideHomeActivity().shipping = shoppingCartObject?.shipping!!
+                listener.provideHomeActivity().setShipping(shoppingCartObject?.shipping!!)
             }
             // The complements pop-up is offered only for a non-empty cart whose schedule is valid
             // or has no date chosen yet.
@@ -551,7 +551,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
      */
     fun shippingChangeScheduleAction(e: RepositoryErrors) {
         isValidSchedule = false
-        listener.provideHomeActivity().shipping = Shipping()
+        listener.provideHomeActivity().setShipping(Shipping())
 
         showDialogAddButtons(listener.provideHomeActivity() as Activity,
                 getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
