@@ -14,14 +14,14 @@ class ComboBase64Listener(private val fragment: DetailProductFragment, private v
             BitmapUtils.generateBlankSpacesIfBitmapNotFitAspectRatio(fragment.mBitmapToSave!!, fragment.mAspectRatio, SaveComboNewBitmapListener(fragment, listener, base64, customizationRequiredToSave))
         } else if (fragment.customizationRequired == 0) {
             listener.onResult(true, PersonalizeProductParams(
-                    personalization_ballon_font = "",
-                    personalization_ballon_version = "",
-                    personalization_ballon_text = "",
-                    personalization_dtf_preview = base64,
-                    personalization_dtf_file = base64,
-                    file_extension = fragment.currentProductInPersonalization.customParams.type,
-                    artistic_work_creator_service = customizationRequiredToSave.element,
-                    accept_low_quality = fragment.lowQualityAccepted
+                    fontName = "",
+                    fontVersion = "",
+                    text = "",
+                    picturePreview = base64,
+                    picture = base64,
+                    type = fragment.currentProductInPersonalization.customParams.type,
+                    customizableRequired = customizationRequiredToSave.element,
+                    lowQualityAccepted = fragment.lowQualityAccepted
             ))
         } else {
             // There is no saved bitmap while customization is required, so an error is reported

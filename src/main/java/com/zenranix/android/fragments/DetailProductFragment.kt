@@ -87,7 +87,7 @@ import com.zenranix.domain.repository.errors.RepositoryErrors
 import com.zenranix.domain.repository.messages.RepositoryMessages
 import com.zenranix.domain.repository.models.DomAWSCredentials
 import com.zenranix.domain.repository.models.DomDeliveryTime
-import com.zenranix.domain.repository.models.DomProductDetailByStoreAndCity
+import com.zenranix.domain.repository.models.DomProductDetail
 import com.zenranix.domain.repository.models.DomSetDeliveryTimes
 import java.io.File
 import java.util.ArrayList
@@ -131,7 +131,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
     @Inject
     lateinit var mainUseCase: MainUseCase
     private var auxPersonalizedPhotoSourceFilePathUri: Uri? = null
-    private var mBitmapToSave: Bitmap? = null
+    var mBitmapToSave: Bitmap? = null
     private var mPersonalizedPhotoHeight = 0.0
     private var mPersonalizedPhotoWidth = 0.0
     private var mPhotoEditionResourceBitmap: Bitmap? = null
@@ -143,8 +143,8 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
     var mMaxSizeInMBForBitmap = 4.0
     private var mMinimumSizeForBitmap: Int = SessionManager.personalizedConfigurations.imageForPrint.resolutionMinSize
     private var mMinimumSizeQualityAcceptedForBitmap: Int = SessionManager.personalizedConfigurations.imageForPrint.resolutionMinQualityAccepted
-    private var orientationMode = BitmapUtils.PORTRAIT_MODE
-    private var currentQuallity = BitmapUtils.BitmapQuality.high
+    var orientationMode = BitmapUtils.PORTRAIT_MODE
+    var currentQuallity = BitmapUtils.BitmapQuality.high
 
 
     override fun onAttach(context: Context) {
@@ -225,7 +225,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addToShoppingCarButton.setOnClickListener{addToCartValidation() }
+        binding.addToShoppingCarButton.setOnClickListener{addToCartValidation(false) }
         binding.fragmentDetailProductDescription.setOnClickListener {
             val fragment = ProductDescriptionFragment()
             if (productDetail != null) {
@@ -247,13 +247,14 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                     fragment.setArguments(CheckoutFragment.getArgs(
                             restrictedDates,
                             productDetail?.sku ?: "",
-                            1, null,
+                            1, "",
                             listener.provideHomeActivity()
-                                    .shoppingCart!!.shipping.date, null))
-                    fragment.setGoToParentFragment(true)
+                                    .shoppingCart!!.shipping.date, ""))
+                    fragment.goToParentFragment = true
 
                     goOrLocked(fragment, false)
                 }
+                false -> {}
             }
 
         }
@@ -271,6 +272,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                                 listener.provideHomeActivity().shoppingCart!!.shipping.date,
                                 additionals!!, DetailProductComplementsResponseHandler(this))
                     }
+                    false -> {}
                 }
             }
         }
@@ -587,11 +589,11 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
         mainUseCase.getProductDetailByStoreAndCity(
             SessionManager.getStateId(), SessionManager.getCityId(), productSku ?: "",
             DomManager.domOrigin, DomManager.domAWSCredentials,
-            object : MainUseCase.ObjectAWSListener<Any> {
-                override fun onSuccess(res: Any, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
+            object : MainUseCase.ObjectAWSListener<DomProductDetail> {
+                override fun onSuccess(res: DomProductDetail, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     productDetail = ProductDetailMapper().transform(
-                        (res as DomProductDetailByStoreAndCity).product
+                        res
                     )
 
                     // The fragment may be detached by the time the response arrives; shipping
@@ -641,10 +643,10 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
         if (shipping.date.isNotEmpty()) {
             mainUseCase.getDeliveryTimes(
                 DomSetDeliveryTimes(
-                    deliveryDate = shipping.date,
-                    withAddress = false,
-                    sku = productSku ?: "",
-                    bySku = false
+                    date = shipping.date,
+                    isReschedule = false,
+                    productSku = productSku ?: "",
+                    validate_shoppingcart_products = false
                 ),
                 SessionManager.getCityId(), DomManager.domOrigin, DomManager.domAWSCredentials,
                 object : MainUseCase.ObjectAWSListener<List<DomDeliveryTime>> {
@@ -1001,7 +1003,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                         // Required customization offers only the Customize button. Optional
                         // customization also offers CustomizeContinue to add to the cart without
                         // it.
-                        if (getProductDetail()?.customizableDataRequired==true) {
+                        if (productDetail?.customizableDataRequired==true) {
                             if (needed && !extraAlertFirst) {
                                 showDialogAddButtons(
                                     listener.provideHomeActivity() as Activity, getString(R.string.action_required_string),
@@ -1784,18 +1786,18 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                 )
             }
             else {
-                // Any other customization type reports success with empty uris and hashes,
+                // Any other customization type reports success with every string empty,
                 // carrying only the required and low-quality flags.
                 listener.onResult(
                     true, PersonalizeProductParams(
-                        uri_bitmap_for_cart = "",
-                        uri_original_bitmap_for_cart = "",
-                        hash_to_original_picture = "",
-                        hash_to_personalized_picture = "",
-                        hash_to_original_text = "",
-                        hash_to_personalized_text = "",
-                        customization_required = getCustomizationRequired(),
-                        low_quality_accepted = getLowQualityAccepted()
+                        fontName = "",
+                        fontVersion = "",
+                        text = "",
+                        picture = "",
+                        picturePreview = "",
+                        type = "",
+                        customizableRequired = customizationRequired,
+                        lowQualityAccepted = lowQualityAccepted
                     )
                 )
             }
@@ -2290,7 +2292,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                         // The low-quality flag is reset to 0 here and set to 1 only when the user
                         // continues past the low-quality dialog, so a photo that passes validation
                         // never carries an earlier acceptance.
-                        setLowQualityAccepted(0)
+                        lowQualityAccepted = 0
                         // The candidate source is promoted to the current source only after
                         // validation passes or the user accepts low quality; a rejected photo
                         // leaves the previous source in place.
@@ -2321,7 +2323,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                         // A copy of the sampled bitmap is handed over for saving, while the bitmap
                         // itself is shown in the editor area, so later changes to the displayed
                         // image do not reach the saved one.
-                        setMBitmapToSave(Bitmap.createBitmap(bitmap))
+                        mBitmapToSave = Bitmap.createBitmap(bitmap)
                         switchNewOrEditPersonalizedPhoto(false)
                         changePersonalizedPhotoEditedBitmap(bitmap)
                         goToEditionFragment()
@@ -2373,10 +2375,10 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                     // The edit dialog's results replace the stored orientation, aspect ratio and
                     // cache model, and these are passed back in the next time the dialog opens, so
                     // a re-edit starts from the last saved state.
-                    setOrientationMode(resultOrientationMode)
+                    orientationMode = resultOrientationMode
                     mAspectRatio = resultAspectRatio
                     mCurrentPhotoEditorCacheModel = resultNewPhotoEditorCacheModel
-                    setMBitmapToSave(Bitmap.createBitmap(resultNewBitmap))
+                    mBitmapToSave = Bitmap.createBitmap(resultNewBitmap)
                     // The viewport parameters are recalculated before the combo item is marked
                     // completed, so completion sees the new bitmap and aspect ratio.
                     calculateViewPortParamsForPersonalizedPhoto()
@@ -2452,7 +2454,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                 override fun onContinue() {
                     // Accepting low quality records 1 and shows loading again, because the loading
                     // view was hidden when the low-quality dialog opened.
-                    setLowQualityAccepted(1)
+                    lowQualityAccepted = 1
                     showLoading()
                     personalizedPhotoSourceFilePathUri = auxPersonalizedPhotoSourceFilePathUri
                     personalizedPhotoSourceFilePath = auxPersonalizedPhotoSourceFilePath
@@ -2466,7 +2468,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                 override fun onSelectOtherPicture() {
                     // Choosing another picture clears the acceptance before the source picker
                     // reopens.
-                    setLowQualityAccepted(0)
+                    lowQualityAccepted = 0
                     showPhotoSourceDialog()
                 }
             }

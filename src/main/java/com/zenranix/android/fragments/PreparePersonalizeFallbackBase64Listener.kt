@@ -15,14 +15,14 @@ class PreparePersonalizeFallbackBase64Listener(val fragment: DetailProductFragme
             // With no saved bitmap and no customization required, the view capture is both preview
             // and file.
             listener.onResult(true, PersonalizeProductParams(
-                    personalization_ballon_font = "",
-                    personalization_ballon_version = "",
-                    personalization_ballon_text = "",
-                    personalization_dtf_preview = base64,
-                    personalization_dtf_file = base64,
-                    file_extension = fragment.currentProductInPersonalization.customParams.type,
-                    artistic_work_creator_service = fragment.customizationRequired,
-                    accept_low_quality = fragment.lowQualityAccepted
+                    fontName = "",
+                    fontVersion = "",
+                    text = "",
+                    picturePreview = base64,
+                    picture = base64,
+                    type = fragment.currentProductInPersonalization.customParams.type,
+                    customizableRequired = fragment.customizationRequired,
+                    lowQualityAccepted = fragment.lowQualityAccepted
             ))
         } else {
             // There is no saved bitmap but customization is required, so the preparation fails.

@@ -9,14 +9,14 @@ class PreparePersonalizeFallbackNestedBase64Listener(private val listener: Detai
         // The preview is the encoding of the padded bitmap (mBase64), and the file is the earlier
         // base64. Balloon fields are empty, and a null file type becomes an empty string.
         listener.onResult(true, PersonalizeProductParams(
-                personalization_ballon_font = "",
-                personalization_ballon_version = "",
-                personalization_ballon_text = "",
-                personalization_dtf_preview = mBase64,
-                personalization_dtf_file = base64,
-                file_extension = fragment.currentProductInPersonalization.customParams.type ?: "",
-                artistic_work_creator_service = fragment.customizationRequired,
-                accept_low_quality = fragment.lowQualityAccepted
+                fontName = "",
+                fontVersion = "",
+                text = "",
+                picturePreview = mBase64,
+                picture = base64,
+                type = fragment.currentProductInPersonalization.customParams.type ?: "",
+                customizableRequired = fragment.customizationRequired,
+                lowQualityAccepted = fragment.lowQualityAccepted
         ))
     }
 }

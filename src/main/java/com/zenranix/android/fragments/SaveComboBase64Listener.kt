@@ -12,14 +12,14 @@ class SaveComboBase64Listener(val listener: DetailProductFragment.PersonalizePro
 
     override fun onResult(base64: String) {
         listener.onResult(true, PersonalizeProductParams(
-                personalization_ballon_font = fragment.mPersonalizedBallonFont?.name ?: "",
-                personalization_ballon_version = fragment.mPersonalizedBallonFont?.version ?: "",
-                personalization_ballon_text = fragment.binding.personalizeInput?.text.toString(),
-                personalization_dtf_preview = "",
-                personalization_dtf_file = base64,
-                file_extension = fragment.currentProductInPersonalization.customParams.type,
-                artistic_work_creator_service = customizationRequiredToSave.element,
-                accept_low_quality = fragment.lowQualityAccepted
+                fontName = fragment.mPersonalizedBallonFont?.name ?: "",
+                fontVersion = fragment.mPersonalizedBallonFont?.version ?: "",
+                text = fragment.binding.personalizeInput?.text.toString(),
+                picturePreview = "",
+                picture = base64,
+                type = fragment.currentProductInPersonalization.customParams.type,
+                customizableRequired = customizationRequiredToSave.element,
+                lowQualityAccepted = fragment.lowQualityAccepted
         ))
     }
 }

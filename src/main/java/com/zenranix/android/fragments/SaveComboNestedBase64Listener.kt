@@ -10,14 +10,14 @@ class SaveComboNestedBase64Listener(val listener: DetailProductFragment.Personal
         // The preview is the padded bitmap's encoding, and the file is the earlier view capture.
         // The artistic work flag is taken from the shared IntRef at this moment.
         listener.onResult(true, PersonalizeProductParams(
-                personalization_ballon_font = "",
-                personalization_ballon_version = "",
-                personalization_ballon_text = "",
-                personalization_dtf_preview = mBase64,
-                personalization_dtf_file = base64,
-                file_extension = fragment.currentProductInPersonalization.customParams.type,
-                artistic_work_creator_service = customizationRequiredToSave.element,
-                accept_low_quality = fragment.lowQualityAccepted
+                fontName = "",
+                fontVersion = "",
+                text = "",
+                picturePreview = mBase64,
+                picture = base64,
+                type = fragment.currentProductInPersonalization.customParams.type,
+                customizableRequired = customizationRequiredToSave.element,
+                lowQualityAccepted = fragment.lowQualityAccepted
         ))
     }
 }
