@@ -501,7 +501,7 @@ class MainFragmentLegacy : RootFragment() {
 
                     goOrLocked(
                         fragment = homeCategoryDetailFragment,
-                        finish = false
+                        isLocked = false
                     )
 
                     listener.provideHomeActivity().checkShippingInfo()
@@ -673,14 +673,14 @@ class MainFragmentLegacy : RootFragment() {
             }
 
             mainUseCase.getProductsFromProductFilters(
-                storeID = SessionManager.stateId,
-                cityID = SessionManager.cityId,
-                fromPrice = this.fromPriceAux,
-                toPrice = this.toPriceAux,
-                slugList = slugList,
-                domOrigin = DomManager.domOrigin,
-                domAWSCredentials = DomManager.domAWSCredentials,
-                objectAWSListener = ProductsFromFiltersListener(
+                storeId = SessionManager.stateId,
+                cityId = SessionManager.cityId,
+                priceMin = this.fromPriceAux,
+                priceMax = this.toPriceAux,
+                filters = slugList,
+                origin = DomManager.domOrigin,
+                awsCredentials = DomManager.domAWSCredentials,
+                listener = ProductsFromFiltersListener(
                     attempt,
                     this,
                     mFromPriceString,
@@ -886,7 +886,7 @@ class MainFragmentLegacy : RootFragment() {
                                                 "${banner.name}"
                                             )
                                         },
-                                        finish = false
+                                        isLocked = false
                                     )
                                 } else {
                                     blockEvents = false
@@ -907,7 +907,7 @@ class MainFragmentLegacy : RootFragment() {
                                             product.sku ?: ""
                                         )
                                     },
-                                    finish = false
+                                    isLocked = false
                                 )
                             } else {
                                 blockEvents = false
@@ -1329,7 +1329,7 @@ class MainFragmentLegacy : RootFragment() {
             binding.layoutFilterTopHeaderView.productFilterBtn.visibility = View.VISIBLE
             binding.layoutFilterTopHeaderView.productFilterBtn.setOnClickListener {
                 // The price chip is taken out before the dialog opens, because the dialog gets the
-                // bounds separately. onFilterResults adds the chip back.
+                // bounds separately. onCloseAndApplyFilter adds the chip back.
                 if (productFilterAttributeListCache.size > 0) {
                     val itemToRemove =
                         productFilterAttributeListCache.firstOrNull { it.id == "-1" }
@@ -1342,7 +1342,7 @@ class MainFragmentLegacy : RootFragment() {
                     this.fromPriceAux,
                     this.toPriceAux,
                     object : ProductFilterDialog.Listener {
-                        override fun onProductFilterAttributeSelection(
+                        fun onProductFilterAttributeSelection(
                             item: ProductFilterAttribute,
                             position: Int
                         ) {
@@ -1353,7 +1353,7 @@ class MainFragmentLegacy : RootFragment() {
                             )
                         }
 
-                        override fun onFilterResults(
+                        override fun onCloseAndApplyFilter(
                             mFromPriceString: String,
                             mToPriceString: String,
                         ) {
@@ -1362,6 +1362,13 @@ class MainFragmentLegacy : RootFragment() {
                                 mToPriceString,
                                 productList
                             )
+                            validateIfNeedsToHideCategoryTitle()
+                        }
+
+                        override fun onCloseAndCleanFilter() {
+                            cleanProductFilterCacheView()
+                            setAdapterProducts(productList)
+                            checkIfTopViewIsNeededWhenNoResultsOnProductFilter(true)
                             validateIfNeedsToHideCategoryTitle()
                         }
                     })

@@ -124,7 +124,7 @@ class NewAccountFragment : RootFragment() {
                 blockEvents = true
                 val fragment = AddressFragment()
                 // Opened from the account screen, addresses are not limited by state or city.
-                fragment.setRestrictStatenCity(false)
+                fragment.restrictStatenCity = false
                 goOrLocked(fragment)
             }
         }
@@ -247,7 +247,7 @@ class NewAccountFragment : RootFragment() {
     }
 
     fun bindToolbarActions() {
-        listener.provideHomeActivity().bindToolbarActions(this,true,getString(R.string.new_account_fragment_my_account_toolbar_title).toUpperCase())
+        listener.provideHomeActivity().bindToolbarActions(this,true,getString(R.string.new_account_fragment_my_account_toolbar_title).uppercase())
     }
 
     override fun onResume() {
@@ -258,7 +258,7 @@ class NewAccountFragment : RootFragment() {
     private fun updateToken() {
 
         // "remove" is sent as the client token value for the device being logged out.
-        val entity = DomLogin(updateClientToken = "remove")
+        val entity = DomLogin(fcm_token = "remove")
 
         // Failures are not retried. An undefined error is only logged and other errors are
         // ignored, so logout goes ahead either way.

@@ -226,26 +226,26 @@ class PaymentMethodFragment : RootFragment() {
                     if (parentFragment is PayOrderFragment) {
                         (parentFragment as PayOrderFragment).updatePaymentProvider(
                             providerSelected,
-                            cardSelected = cardSelected
+                            creditCard = cardSelected
                         )
                     }
                     if (parentFragment is ConfirmOrderFragment) {
                         (parentFragment as ConfirmOrderFragment).updatePaymentProvider(
                             providerSelected,
-                            cardSelected = cardSelected
+                            creditCard = cardSelected
                         )
                     }
                 } else {
                     if (parentFragment is PayOrderFragment) {
                         (parentFragment as PayOrderFragment).updatePaymentProvider(
                             providerSelected,
-                            cardSelected = cardSelected
+                            creditCard = cardSelected
                         )
                     }
                     if (parentFragment is ConfirmOrderFragment) {
                         (parentFragment as ConfirmOrderFragment).updatePaymentProvider(
                             providerSelected,
-                            cardSelected = cardSelected
+                            creditCard = cardSelected
                         )
                     }
                 }
@@ -346,7 +346,7 @@ class PaymentMethodFragment : RootFragment() {
                                     (paymentProviders.first {
                                         it.id == "37"
                                     }),
-                                    isPaypal = true
+                                    fromPaypal = true
                                 )
                             }
                             if (parentFragment is ConfirmOrderFragment) {
@@ -354,7 +354,7 @@ class PaymentMethodFragment : RootFragment() {
                                     (paymentProviders.first {
                                         it.id == "37"
                                     }),
-                                    isPaypal = true
+                                    fromPaypal = true
                                 )
                             }
                         } else {
@@ -363,7 +363,7 @@ class PaymentMethodFragment : RootFragment() {
                                     (paymentProviders.first {
                                         it.id == "37"
                                     }),
-                                    isPaypal = true
+                                    fromPaypal = true
                                 )
                             }
                             if (parentFragment is ConfirmOrderFragment) {
@@ -371,7 +371,7 @@ class PaymentMethodFragment : RootFragment() {
                                     (paymentProviders.first {
                                         it.id == "37"
                                     }),
-                                    isPaypal = true
+                                    fromPaypal = true
                                 )
                             }
                         }
@@ -525,30 +525,30 @@ class PaymentMethodFragment : RootFragment() {
                 if (parentFragment is PayOrderFragment) {
                     (parentFragment as PayOrderFragment).updatePaymentProvider(
                         providerSelected,
-                        cardSelected = creditCard,
-                        period = deferredPayment.period
+                        creditCard = creditCard,
+                        paymentMonths = deferredPayment.period
                     )
                 }
                 if (parentFragment is ConfirmOrderFragment) {
                     (parentFragment as ConfirmOrderFragment).updatePaymentProvider(
                         providerSelected,
-                        cardSelected = creditCard,
-                        period = deferredPayment.period
+                        creditCard = creditCard,
+                        paymentMonths = deferredPayment.period
                     )
                 }
             } else {
                 if (parentFragment is PayOrderFragment) {
                     (parentFragment as PayOrderFragment).updatePaymentProvider(
                         providerSelected,
-                        cardSelected = creditCard,
-                        period = deferredPayment.period
+                        creditCard = creditCard,
+                        paymentMonths = deferredPayment.period
                     )
                 }
                 if (parentFragment is ConfirmOrderFragment) {
                     (parentFragment as ConfirmOrderFragment).updatePaymentProvider(
                         providerSelected,
-                        cardSelected = creditCard,
-                        period = deferredPayment.period
+                        creditCard = creditCard,
+                        paymentMonths = deferredPayment.period
                     )
                 }
             }
