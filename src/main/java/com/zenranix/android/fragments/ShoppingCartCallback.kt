@@ -209,7 +209,7 @@ class ShoppingCartCallback internal constructor(
             }
             REMOVE_COUPON -> shoppingCartFragment.couponApplied = false
             ADD_SHIPPING -> {
-                shoppingCartFragment.shippingInfo = true
+                shoppingCartFragment.isShippingInfo = true
                 shoppingCartFragment.isValidSchedule = true
             }
         }

@@ -47,7 +47,7 @@ class ShoppingCartComplementListCallback (
             try {
                 fragment.compareComplementsWithShoppingCart(complements)
                 val dialog = ComplementsPopUpDialog(object : ComplementsPopUpDialog.Listener {
-                    override fun onAddToCartAction(complements: MutableList<Product>) {
+                    override fun onAddToCartAction(complements: List<Product>) {
                         fragment.showLoading()
                         if (fragment.removeAllAdittionalsBeforeAddNew(complements)){
                             // Existing additionals are removed first; the selected complements are added once that succeeds

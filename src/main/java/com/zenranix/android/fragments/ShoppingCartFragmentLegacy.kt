@@ -125,7 +125,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
         // A value of 2 is passed to CheckoutFragment as the origin of this navigation.
         val from = 2
         val shoppingCartDate = shoppingCartObject?.shipping?.date ?: ""
-        fragment.arguments = CheckoutFragment.getArgs(HashMap(), from = from, shoppingCartDate = shoppingCartDate)
+        fragment.arguments = CheckoutFragment.getArgs(HashMap(), origin = from, fromDate = shoppingCartDate)
         fragment.goToParentFragment = true
         // Marked as navigated before leaving, so the return path can tell it came back from
         // checkout.
@@ -379,7 +379,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
         }
     }
 
-    private fun initCarItemList(fromGetShoppingCart: Boolean = false) {
+    internal fun initCarItemList(fromGetShoppingCart: Boolean = false) {
         // Skips the rebuild when a callback returns after the fragment has started removal, since
         // the binding may be gone.
         if (isRemoving)
@@ -401,7 +401,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
             saveLastRCVPosition()
             bindToolbarActions(true)
             adapter = RCVShoppingCartLegacyAdapter(shoppingCartObject!!)
-            adapter?.setAdditionalListener(object : Interfaces.ShoppingCartAdditional {
+            adapter?.additionalListener = (object : Interfaces.ShoppingCartAdditional {
                 override fun onclick(v: View, product: ShoppingCartProduct) {
                     // blockEvents stays set until a later callback or onResume clears it, so only
                     // one cart request can be in flight from these rows.
@@ -423,7 +423,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
                 }
             })
 
-            adapter?.setRemoveProductListener(object : Interfaces.ShoppingCartRemoveProduct {
+            adapter?.removeProductListener = (object : Interfaces.ShoppingCartRemoveProduct {
                 override fun onclick(v: View, product: ShoppingCartProduct, carItemPosition: Int, additionalPosition: Int) {
                     if (!blockEvents) {
                         blockEvents = true
@@ -448,7 +448,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
                 }
             })
 
-            adapter?.setUpdateProductQuantityListener(object : Interfaces.ShoppingCartUpdateProductQuantity {
+            adapter?.updateProductQuantityListener = (object : Interfaces.ShoppingCartUpdateProductQuantity {
                 override fun onclick(v: View, product: ShoppingCartProduct, carItemPosition: Int, add: Boolean, additionalPosition: Int) {
                     if (!blockEvents) {
                         blockEvents = true
@@ -477,7 +477,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
                     binding.fragmentCarLabelPromotionals.visibility = View.VISIBLE
                     binding.carListPromotionals.visibility = View.VISIBLE
                     val promotionalAdapter = RCVShoppingCartLegacyAdapter(shoppingCartObject!!)
-                    promotionalAdapter.setShowPromotionals(true)
+                    promotionalAdapter.showPromotionals = true
                     binding.carListPromotionals.layoutManager = LinearLayoutManager(activity)
                     binding.carListPromotionals.adapter = promotionalAdapter
                 } else {
@@ -883,7 +883,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
                     showLoading()
                 mainUseCase.getShoppingCartComplementList(SessionManager.shoppingCartIndex,
                         SessionManager.stateId, SessionManager.cityId, listener.provideHomeActivity().shoppingCart!!.shipping!!.date,
-                        DomManager.domOrigin, DomManager.domAWSCredentials, ShoppingCartComplementListCallback(fromProduct, this))
+                        DomManager.domOrigin, DomManager.domAWSCredentials, ShoppingCartComplementListCallback(this, fromProduct))
             } else {
                 // The complements pop-up is skipped on this pass; the counter wraps back to 0 after 3
                 val newCount = SessionManager.shoppingCartComplementsPopUpCount + 1
@@ -1036,7 +1036,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
     /**
      * Only action 7 is logged, with the server-confirmed coupon details.
      */
-    private fun setBxCouponAnalytics(mCoupon: DomCoupon, mShoppinCartAction: Int) {
+    internal fun setBxCouponAnalytics(mCoupon: DomCoupon, mShoppinCartAction: Int) {
         val bxAnalytics = Bundle()
         bxAnalytics.putString(AnalyticsHelper.Param.couponText.value, mCoupon.code)
         bxAnalytics.putString(AnalyticsHelper.Param.couponId.value, mCoupon.id)
@@ -1051,7 +1051,7 @@ class ShoppingCartFragmentLegacy : RootFragment() {
     /**
      * Only action 7 is logged, with just the code the user typed, as the coupon-entered event.
      */
-    private fun setBxCouponAnalytics(mCoupon: CouponB, mShoppinCartAction: Int) {
+    internal fun setBxCouponAnalytics(mCoupon: CouponB, mShoppinCartAction: Int) {
         val bxAnalytics = Bundle()
         bxAnalytics.putString(AnalyticsHelper.Param.couponText.value, mCoupon.code)
 
