@@ -720,7 +720,7 @@ class MainFragmentLegacy : RootFragment() {
         private val mFromPriceString: String, private val mToPriceString: String,
         private val initialProductList: ArrayList<Product>
     ) :
-        MainUseCase.ObjectAWSListener<List<DomProduct>> {
+        MainUseCase.ObjectAWSListener<DomProductListByCategory> {
         override fun onError(requestError: RepositoryErrors) {
             // Each retry repeats the whole filter query, including rebuilding the chips from the
             // stored prices, until attempt reaches Constants.RETRY_ATTEMPTS.
@@ -762,14 +762,14 @@ class MainFragmentLegacy : RootFragment() {
         }
 
         override fun onSuccess(
-            dataResponse: List<DomProduct>,
+            dataResponse: DomProductListByCategory,
             awsCredentials: DomAWSCredentials,
             m: RepositoryMessages
         ) {
             val orderedProductList: ArrayList<Product>
 
             orderedProductList = try {
-                ProductMapper().transformList(dataResponse)
+                ProductMapper().transformList(dataResponse.products)
                     ?: ArrayList()
             } catch (exception: Exception) {
                 // If mapping fails, the grid falls back to the unfiltered list.
