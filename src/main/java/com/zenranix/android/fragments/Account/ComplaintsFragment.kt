@@ -323,7 +323,7 @@ class ComplaintsFragment : RootFragment() {
         // Example: orderId "ab12" gives the title "NO. AB12", since the whole string is
         // uppercased, prefix included.
         if (orderId.isNotEmpty()) {
-            listener.provideHomeActivity().bindToolbarActions(this, false, "No. $orderId".toUpperCase())
+            listener.provideHomeActivity().bindToolbarActions(this, false, "No. $orderId".uppercase())
         } else listener.provideHomeActivity().bindToolbarActions(this, false, "none")
     }
 

@@ -861,7 +861,7 @@ class ConfirmOrderFragment : RootFragment() {
     fun bindToolbarActions() {
         listener.provideHomeActivity().bindToolbarActions(
                 this,
-                title = getString(R.string.shipping_data_and_payment_methods_string).toUpperCase()
+                title = getString(R.string.shipping_data_and_payment_methods_string).uppercase()
         )
     }
 

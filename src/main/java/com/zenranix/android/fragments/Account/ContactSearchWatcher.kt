@@ -24,8 +24,8 @@ class ContactSearchWatcher constructor(
             val auxList = ArrayList<Contact>()
             // Case-insensitive substring match using default-locale lowercasing. For example,
             // "ana" matches "Mariana".
-            val filteredList = contacts.element.filter { it.name.toLowerCase()
-                .contains(s.toString().toLowerCase())
+            val filteredList = contacts.element.filter { it.name.lowercase()
+                .contains(s.toString().lowercase())
             }
             auxList.addAll(filteredList)
             contactList.adapter = FilteredContactRowAdapter(auxList, fragment.requireActivity())

@@ -98,7 +98,7 @@ class MyInformationFragment : RootFragment() {
 
     fun bindToolbarActions() {
         val activity: HomeActivity = listener.provideHomeActivity()
-        activity.bindToolbarActions(this, title = getString(R.string.my_information_string).toUpperCase())
+        activity.bindToolbarActions(this, title = getString(R.string.my_information_string).uppercase())
     }
 
     fun getClientData(){

@@ -108,7 +108,7 @@ class NotificationsFragment : RootFragment() {
     fun bindToolbarActions() {
         listener.provideHomeActivity().bindToolbarActions(
             this@NotificationsFragment,
-            title = getString(R.string.layout_menu_account_notifications).toUpperCase()
+            title = getString(R.string.layout_menu_account_notifications).uppercase()
         )
     }
 

@@ -366,7 +366,7 @@ class OrderDetailFragment : RootFragment() {
     }
 
     fun bindToolbarActions() {
-        listener.provideHomeActivity().bindToolbarActions(this, title = "No. ${order.id}".toUpperCase())
+        listener.provideHomeActivity().bindToolbarActions(this, title = "No. ${order.id}".uppercase())
     }
 
     /**

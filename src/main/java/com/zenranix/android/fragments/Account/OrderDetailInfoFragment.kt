@@ -401,7 +401,7 @@ class OrderDetailInfoFragment : RootFragment()
 
     @SuppressLint("DefaultLocale")
     fun bindToolbarActions () {
-        listener!!.provideHomeActivity().bindToolbarActions(this, title = "No. ${order.id}".toUpperCase())
+        listener!!.provideHomeActivity().bindToolbarActions(this, title = "No. ${order.id}".uppercase())
     }
 
 

@@ -566,7 +566,7 @@ class PayOrderFragment : RootFragment() {
 
     //Toolbar actions
     fun bindToolbarActions() {
-        this.listener.provideHomeActivity().bindToolbarActions(this, title = getString(R.string.shipping_data_and_payment_methods_string).toUpperCase())
+        this.listener.provideHomeActivity().bindToolbarActions(this, title = getString(R.string.shipping_data_and_payment_methods_string).uppercase())
     }
 
     fun updateOrder() {
