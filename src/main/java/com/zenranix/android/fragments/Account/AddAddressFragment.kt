@@ -142,7 +142,7 @@ class AddAddressFragment : RootFragment() {
             parentFragment.let {
                 if (parentFragment is AddressFragment) {
                     val myFragmentInstance: AddressFragment? = parentFragment as? AddressFragment
-                    myFragmentInstance?.setBlockEvents(false)
+                    myFragmentInstance?.blockEvents = false
                 }
 
             }
@@ -645,7 +645,7 @@ class AddAddressFragment : RootFragment() {
                         @SuppressLint("StringFormatInvalid")
                         override fun onSuccess(data: HashMap<String, MutableList<DomStore>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                             SessionManager.AWSCredentialsItem = AWSCredentialsItemMapper().transform(awsCredentials)
-                            setBlockEvents(false)
+                            blockEvents = false
                             // Only the "ordered_list" entry of the mapped response is used as the
                             // state list; a missing entry throws.
                             stores = StoreMapper().transformHashMap(data)!!["ordered_list"] as ArrayList
@@ -660,7 +660,7 @@ class AddAddressFragment : RootFragment() {
                         }
 
                         override fun onError(e: RepositoryErrors) {
-                            setBlockEvents(false)
+                            blockEvents = false
                             hideLoading()
                             showDialog(listener.provideHomeActivity(), getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                                     getString(ConvertErrorsToString.getBusinessErrorsMessage(e)), Constants.DIALOG_ICONS.ERROR)
@@ -669,7 +669,7 @@ class AddAddressFragment : RootFragment() {
                         override fun onUndefinedError(requestError: String) {
                             CrashlyticsClientManager.setLogException("getStores onUndefinedError: $requestError")
 
-                            setBlockEvents(false)
+                            blockEvents = false
                             hideLoading()
                             showDialog(
                                     listener.provideHomeActivity(),

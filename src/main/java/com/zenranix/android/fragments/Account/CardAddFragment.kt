@@ -74,10 +74,10 @@ class CardAddFragment : RootFragment() {
         }
         // Unblocks events in whichever parent opened this screen.
         if (parentFragment is PaymentMethodFragment) {
-            (parentFragment as PaymentMethodFragment).setBlockEvents(false)
+            (parentFragment as PaymentMethodFragment).blockEvents = false
         }
         if (parentFragment is CardsFragment) {
-            (parentFragment as CardsFragment).setBlockEvents(false)
+            (parentFragment as CardsFragment).blockEvents = false
         }
 
         return super.onBackPressed()

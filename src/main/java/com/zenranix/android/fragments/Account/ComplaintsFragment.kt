@@ -79,7 +79,7 @@ class ComplaintsFragment : RootFragment() {
      */
     override fun onBackPressed(): Boolean {
         activity?.let { act -> if (!act.isFinishing && view != null) Utils.softKeyBoardAction(requireActivity(), requireView(), false) }
-        if (parentFragment is NewAccountFragment) (parentFragment as NewAccountFragment).setBlockEvents(false)
+        if (parentFragment is NewAccountFragment) (parentFragment as NewAccountFragment).blockEvents = false
         return super.onBackPressed()
     }
 

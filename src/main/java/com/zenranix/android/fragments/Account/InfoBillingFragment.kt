@@ -86,7 +86,7 @@ class InfoBillingFragment : RootFragment() {
      */
     override fun onResume() {
         super.onResume()
-        setBlockEvents(false)
+        blockEvents = false
         fetchInfo()
     }
 
@@ -96,11 +96,11 @@ class InfoBillingFragment : RootFragment() {
      */
     override fun onBackPressed(): Boolean {
         if(parentFragment is NewAccountFragment){
-            (parentFragment as NewAccountFragment).setBlockEvents(false)
+            (parentFragment as NewAccountFragment).blockEvents = false
         }
 
         if(parentFragment is OrderDetailFragment){
-            (parentFragment as OrderDetailFragment).setBlockEvents(false)
+            (parentFragment as OrderDetailFragment).blockEvents = false
         }
         return super.onBackPressed()
     }
@@ -116,14 +116,14 @@ class InfoBillingFragment : RootFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setBlockEvents(false)
+        blockEvents = false
         binding.recyInfoBilling.layoutManager = LinearLayoutManager(activity)
 
         // The flag stops a second tap from opening another add screen before navigation finishes.
         // `ClickGuard` adds its own protection on the same view.
         binding.addData.setOnClickListener {
-            if(!getBlockEvents()){
-                setBlockEvents(true)
+            if(!blockEvents){
+                blockEvents = true
                 goOrLocked(InfoBillingAddFragment())
             }
         }
@@ -149,8 +149,8 @@ class InfoBillingFragment : RootFragment() {
 
         val parentListener = object: RecyAdapterBillingInfo.Listener {
             override fun onEdit(item: InfoBilling, position: Int) {
-                if(!getBlockEvents()){
-                    setBlockEvents(true)
+                if(!blockEvents){
+                    blockEvents = true
                     val fragment = InfoBillingAddFragment()
                     // The record's id is read from `infos` by position rather than from `item`, so
                     // the two must stay in step with the adapter's order.
@@ -163,15 +163,15 @@ class InfoBillingFragment : RootFragment() {
             // `requestInvoice`. Every path out of the dialog has to reach one of them, or further
             // taps stay ignored.
             override fun onGenerate(item: InfoBilling, position: Int) {
-                if(!getBlockEvents()){
-                    setBlockEvents(true)
+                if(!blockEvents){
+                    blockEvents = true
                     ConfirmInvoicePopUpDialog(object : ConfirmInvoicePopUpDialog.Listener{
                         override fun onGenerateInvoice() {
                             requestInvoice(item)
                         }
 
                         override fun onCloseAction() {
-                            setBlockEvents(false)
+                            blockEvents = false
                         }
                     }, item).show(childFragmentManager,"ConfirmInvoicePopUpDialog")
                 }
@@ -218,7 +218,7 @@ class InfoBillingFragment : RootFragment() {
         mainUseCase.createInvoice(orderId, details, DomManager.domOrigin, DomManager.domAWSCredentials, object : MainUseCase.ObjectAWSListener<DomInvoiceResult> {
             override fun onError(e: RepositoryErrors) {
                 hideLoading()
-                setBlockEvents(false)
+                blockEvents = false
                 val msg = getString(ConvertErrorsToString.getBusinessErrorsMessage(e))
                 val title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e))
                 showDialog(listener.provideHomeActivity(), title, msg, Constants.DIALOG_ICONS.ERROR)
@@ -234,7 +234,7 @@ class InfoBillingFragment : RootFragment() {
                 // so later requests use the newer set.
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                 hideLoading()
-                setBlockEvents(false)
+                blockEvents = false
                 (activity as BaseActivity).ShowSuccess(
                     title = getString(R.string.info_billing_add_fragment_invoice_processed),
                     desc = getString(R.string.info_billing_add_fragment_invoice_processed_success_desc),
@@ -252,7 +252,7 @@ class InfoBillingFragment : RootFragment() {
             override fun onUndefinedError(requestError: String) {
                 CrashlyticsClientManager.setLogException("createInvoice onUndefinedError: $requestError")
                 hideLoading()
-                setBlockEvents(false)
+                blockEvents = false
                 // This error has no mapped message, so the generic error title is used and the raw
                 // request error text is shown as the body.
                 val msg = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error))

@@ -119,7 +119,7 @@ class OrderDetailInfoFragment : RootFragment()
                 override fun onSuccess(data: DomOrder, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     // Save AWS Credentials
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
-                    this@OrderDetailInfoFragment.setBlockEvents(false)
+                    this@OrderDetailInfoFragment.blockEvents = false
                     order = NewOrderMapper.transform(data)
                     hideLoading()
                     loadInfo()
@@ -128,7 +128,7 @@ class OrderDetailInfoFragment : RootFragment()
                 // On failure the error dialog is shown, then the fragment is popped, so the user
                 // never stays on an empty detail screen.
                 override fun onError(e: RepositoryErrors) {
-                    setBlockEvents(false)
+                    blockEvents = false
                     hideLoading()
                     showDialog(
                         listener?.provideHomeActivity() as Activity, getString(
@@ -150,7 +150,7 @@ class OrderDetailInfoFragment : RootFragment()
                 // dialog message under a generic title.
                 override fun onUndefinedError(requestError: String) {
                     CrashlyticsClientManager.setLogException("getOrderDetail onUndefinedError: $requestError")
-                    setBlockEvents(false)
+                    blockEvents = false
                     hideLoading()
                     showDialog(
                         listener?.provideHomeActivity() as Activity,
@@ -412,12 +412,12 @@ class OrderDetailInfoFragment : RootFragment()
     override fun onBackPressed(): Boolean {
         var parentFragment = parentFragment
         if (parentFragment is OrderDetailFragment) {
-            parentFragment.setBlockEvents(false)
+            parentFragment.blockEvents = false
         }
 
         var parentFragment2 = parentFragment
         if (parentFragment2 is ConfirmPaymentInfoFragment) {
-            parentFragment2.setBlockEvents(false)
+            parentFragment2.blockEvents = false
         }
 
         return super.onBackPressed()

@@ -81,7 +81,7 @@ class ReminderFragment : RootFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        (this.parentFragment as? NewAccountFragment)?.setBlockEvents(false)
+        (this.parentFragment as? NewAccountFragment)?.blockEvents = false
         return super.onBackPressed()
     }
 
@@ -89,7 +89,7 @@ class ReminderFragment : RootFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyReminder.layoutManager = LinearLayoutManager(activity)
 
-        setBlockEvents(false)
+        blockEvents = false
         bindToolbarActions()
 
         binding.addReminderBtn.setOnClickListener {
