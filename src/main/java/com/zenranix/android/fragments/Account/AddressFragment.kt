@@ -435,23 +435,23 @@ class AddressFragment : RootFragment() {
     private fun prepareAddressBeforeUpdateAction(addressBookAction: Int, position: Int) {
         // Ir a AddAddress
         val fragmentAddAddress = AddAddressFragment()
-        fragmentAddAddress.setAddressBookAction(addressBookAction)
-        fragmentAddAddress.setAddress(addresses[position])
+        fragmentAddAddress.addressBookAction = addressBookAction
+        fragmentAddAddress.address = addresses[position]
         // Updating before a city change lifts the city restriction; read-only always keeps it on;
         // other actions inherit this screen's setting.
         when (addressBookAction) {
             (UPDATE_ADDRESS_BEFORE_CHANGE_CITY_ACTION) -> {
-                fragmentAddAddress.setRestrictStatenCity(false)
+                fragmentAddAddress.restrictStatenCity = false
             }
             READ_ONLY_ACTION -> {
-                fragmentAddAddress.setRestrictStatenCity(true)
+                fragmentAddAddress.restrictStatenCity = true
             }
             else -> {
-                fragmentAddAddress.setRestrictStatenCity(restrictStatenCity)
+                fragmentAddAddress.restrictStatenCity = restrictStatenCity
             }
         }
-        fragmentAddAddress.setAddressTypes(addressTypes)
-        fragmentAddAddress.setOrderInProcess(orderInProcess)
+        fragmentAddAddress.addressTypes = addressTypes
+        fragmentAddAddress.orderInProcess = orderInProcess
         goOrLocked(fragmentAddAddress)
     }
     private fun showDialogToChangeAddressInCurrentOrdersInProcessOfAddressSelected(position: Int) {
@@ -461,10 +461,10 @@ class AddressFragment : RootFragment() {
         // without touching the entry held in addresses.
         val address = com.zenranix.android.entities.Address()
         address.setNewValues(addresses[position])
-        fragmentSelectOrdersToChangeAddress.setMAddress(address)
+        fragmentSelectOrdersToChangeAddress.mAddress = address
         // Reached only through UPDATE_ADDRESS_OF_CURRENT_ORDER_ACTION, which requires the address
         // to belong to the order in process, so orderInProcess is expected to be set here.
-        fragmentSelectOrdersToChangeAddress.setOrderInProcess(orderInProcess!!)
+        fragmentSelectOrdersToChangeAddress.orderInProcess = orderInProcess!!
         goOrLocked(fragmentSelectOrdersToChangeAddress)
     }
 
@@ -593,11 +593,11 @@ class AddressFragment : RootFragment() {
         if (addressTypes.size > 0) {
             val fragmentAddAddress = AddAddressFragment()
             if (restrictStatenCity) {
-                fragmentAddAddress.setGoToParentFragment(true)
+                fragmentAddAddress.goToParentFragment = true
             }
-            fragmentAddAddress.setRestrictStatenCity(restrictStatenCity)
-            fragmentAddAddress.setAddressTypes(addressTypes)
-            fragmentAddAddress.setOrderInProcess(orderInProcess)
+            fragmentAddAddress.restrictStatenCity = restrictStatenCity
+            fragmentAddAddress.addressTypes = addressTypes
+            fragmentAddAddress.orderInProcess = orderInProcess
             goOrLocked(fragmentAddAddress)
         } else {
             getBuildingTypes(true)
@@ -676,11 +676,11 @@ class AddressFragment : RootFragment() {
 
         // Ir directamente al fragment de AddAddress para hacer el update a la address
         val fragmentAddAddress = AddAddressFragment()
-        fragmentAddAddress.setAddressBookAction(addressBookAction)
-        fragmentAddAddress.setAddress(address)
-        fragmentAddAddress.setRestrictStatenCity(restrictStatenCity)
-        fragmentAddAddress.setAddressTypes(addressTypes)
-        fragmentAddAddress.setOrderInProcess(orderInProcess)
+        fragmentAddAddress.addressBookAction = addressBookAction
+        fragmentAddAddress.address = address
+        fragmentAddAddress.restrictStatenCity = restrictStatenCity
+        fragmentAddAddress.addressTypes = addressTypes
+        fragmentAddAddress.orderInProcess = orderInProcess
         goOrLocked(fragmentAddAddress)
     }
     /**
