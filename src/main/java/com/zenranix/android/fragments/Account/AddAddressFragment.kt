@@ -156,7 +156,7 @@ class AddAddressFragment : RootFragment() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun btnNextColorValidation() {
+    fun btnNextColorValidation() {
         if (missingInformation().length > 0) {
             binding.btnNext.setBackgroundDrawable(resources.getDrawable(R.drawable.ripple_gray_ligth_with_border))
         } else {
@@ -641,9 +641,9 @@ class AddAddressFragment : RootFragment() {
             showLoading()
             mainUseCase.getStores(
                     DomManager.domOrigin, DomManager.domAWSCredentials,
-                    object : MainUseCase.ObjectAWSListener<HashMap<String, MutableList<DomStore>>> {
+                    object : MainUseCase.ObjectAWSListener<HashMap<String, List<DomStore>>> {
                         @SuppressLint("StringFormatInvalid")
-                        override fun onSuccess(data: HashMap<String, MutableList<DomStore>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
+                        override fun onSuccess(data: HashMap<String, List<DomStore>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                             SessionManager.AWSCredentialsItem = AWSCredentialsItemMapper().transform(awsCredentials)
                             blockEvents = false
                             // Only the "ordered_list" entry of the mapped response is used as the
@@ -750,8 +750,8 @@ class AddAddressFragment : RootFragment() {
         mainUseCase.getCities(
                 store_id,
                 DomManager.domOrigin, DomManager.domAWSCredentials,
-                object : MainUseCase.ObjectAWSListener<HashMap<String, MutableList<DomCity>>> {
-                    override fun onSuccess(data: HashMap<String, MutableList<DomCity>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
+                object : MainUseCase.ObjectAWSListener<HashMap<String, List<DomCity>>> {
+                    override fun onSuccess(data: HashMap<String, List<DomCity>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
 
 
                         // The catch makes sure hideLoading still runs if mapping or the view
