@@ -207,7 +207,7 @@ class CardAddFragment : RootFragment() {
         // result holds months 1 through 12.
         listMonth = (listMonth + (1 until 13)) as ArrayList<Int>
 
-        val adapterMonth: ArrayAdapter<Any?> =
+        val adapterMonth: ArrayAdapter<Int> =
             ArrayAdapter(requireActivity(), R.layout.spinner_item, listMonth)
         adapterMonth.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         spinnerMonth.adapter = NothingSelectedSpinnerAdapter(
@@ -222,7 +222,7 @@ class CardAddFragment : RootFragment() {
         // match.
         listYear = (listYear + (minYear until minYear + 20)) as ArrayList<Int>
 
-        val adapterYear: ArrayAdapter<Any?> = ArrayAdapter(
+        val adapterYear: ArrayAdapter<Int> = ArrayAdapter(
             requireActivity(),
             R.layout.spinner_item,
             listYear
