@@ -153,13 +153,13 @@ class ConfirmOrderFragment : RootFragment() {
             if (!blockEvents) {
                 blockEvents = true
                 val checkoutFragment = CheckoutFragment().apply {
-                    // Step 4 opens the checkout flow at the date/schedule step with the current
+                    // Origin 4 (FROM_CONFIRM_ORDER) opens the checkout at the date/schedule step with the current
                     // date preselected; goToParentFragment makes it come back here rather than
                     // continue the checkout flow.
                     arguments = CheckoutFragment.getArgs(
                         hashMapOf(),
-                        step = 4,
-                        deliveryDate = shoppingCart?.shipping?.date ?: ""
+                        origin = 4,
+                        fromDate = shoppingCart?.shipping?.date ?: ""
                     )
                     goToParentFragment = true
                 }
@@ -411,8 +411,8 @@ class ConfirmOrderFragment : RootFragment() {
                                 val checkoutFragment = CheckoutFragment().apply {
                                     arguments = CheckoutFragment.getArgs(
                                             hashMapOf(),
-                                            step = 4,
-                                            deliveryDate = shoppingCart?.shipping?.date ?: ""
+                                            origin = 4,
+                                            fromDate = shoppingCart?.shipping?.date ?: ""
                                     )
                                     goToParentFragment = true
                                 }

@@ -116,14 +116,14 @@ class EditOrderFragment : RootFragment() {
             if (!blockEvents) {
                 blockEvents = true
                 val scheduleFragment = CheckoutFragment()
-                val deliveryDateInfo = HashMap<String, Any>()
+                val deliveryDateInfo = HashMap<String, String>()
                 val args = CheckoutFragment.getArgs(
                     deliveryDateInfo,
-                    bundle = null,
+                    productSku = "",
                     3,
                     sha1uid = sha1uid,
-                    holidaysEndpointDate = editedOrder.date,
-                    holidayCityId = editedOrder.delivery_city_id
+                    fromDate = editedOrder.date,
+                    cityId = editedOrder.delivery_city_id
                 )
                 scheduleFragment.arguments = args
                 scheduleFragment.goToParentFragment = true

@@ -171,7 +171,7 @@ class PayOrderFragment : RootFragment() {
             if (!blockEvents) {
                 blockEvents = true
                 val fragment = CheckoutFragment()
-                fragment.arguments = CheckoutFragment.getArgs(HashMap(), null, 3,
+                fragment.arguments = CheckoutFragment.getArgs(HashMap(), "", 3,
                         sha1uid,
                         editedOrder.date,
                         editedOrder.delivery_city_id)
