@@ -1269,13 +1269,13 @@ class ConfirmOrderFragment : RootFragment() {
             paymentIsProcessed = true
             mainUseCase.payPalPayment(
                     DomPaypalPayment(
-                            idOrder = order.id,
-                            nonce = payPalAccountNonce.nonce,
+                            orderId = order.id,
+                            paymentNonce = payPalAccountNonce.nonce,
                             payerId = payPalAccountNonce.payerId,
-                            clientMetadataId = payPalAccountNonce.clientMetadataId,
-                            paypalEmail = payPalAccountNonce.email,
-                            firstName = payPalAccountNonce.firstName,
-                            lastName = payPalAccountNonce.lastName),
+                            paypalId = payPalAccountNonce.clientMetadataId,
+                            mail = payPalAccountNonce.email,
+                            name = payPalAccountNonce.firstName,
+                            lastname = payPalAccountNonce.lastName),
                     DomManager.domOrigin, DomManager.domAWSCredentials, object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
@@ -1493,7 +1493,7 @@ class ConfirmOrderFragment : RootFragment() {
                     // return to the parent.
                     Handler().postDelayed({
                         val homeActivity = activity as HomeActivity
-                        homeActivity.backToParentFragment(this, refresh = true)
+                        homeActivity.backToParentFragment(this, reloadFragment = true)
                     }, 500)
                 }
             }
@@ -1505,7 +1505,7 @@ class ConfirmOrderFragment : RootFragment() {
                 CUSTOM_CREATE_ORDER_ERROR_DIALOG_TYPE,
                 CUSTOM_PAYMENT_ERROR_DIALOG_TYPE -> Handler().postDelayed({
                     val homeActivity = activity as HomeActivity
-                    homeActivity.backToParentFragment(this, refresh = true)
+                    homeActivity.backToParentFragment(this, reloadFragment = true)
                 }, 500)
             }
         }
