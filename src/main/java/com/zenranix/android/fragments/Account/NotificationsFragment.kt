@@ -50,7 +50,7 @@ class NotificationsFragment : RootFragment() {
         // The parent is told the remaining unread count and its events are unblocked when going
         // back.
         if (parentFragment is NewAccountFragment) {
-            (parentFragment as NewAccountFragment).newNotifications = totalNotifications - readNotifications
+            (parentFragment as NewAccountFragment).setNewNotifications(totalNotifications - readNotifications)
             (parentFragment as NewAccountFragment).blockEvents = false
         }
 
@@ -211,11 +211,11 @@ class NotificationsFragment : RootFragment() {
                 override fun onError(e: RepositoryErrors) {
                     hideLoading()
                     this@NotificationsFragment.showDialog(
-                        activity = this@NotificationsFragment.listener.provideHomeActivity(),
+                        context = this@NotificationsFragment.listener.provideHomeActivity(),
                         title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
-                        description = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
-                        type = Constants.DIALOG_ICONS.ERROR,
-                        buttons = arrayOf()
+                        message = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
+                        icon = Constants.DIALOG_ICONS.ERROR,
+                        btns = *arrayOf()
                     )
 
                     blockEvents = false
@@ -225,11 +225,11 @@ class NotificationsFragment : RootFragment() {
                     CrashlyticsClientManager.setLogException("deleteNotification onUndefinedError: $requestError")
                     hideLoading()
                     this@NotificationsFragment.showDialog(
-                        activity = this@NotificationsFragment.listener.provideHomeActivity(),
+                        context = this@NotificationsFragment.listener.provideHomeActivity(),
                         title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
-                        description = requestError,
-                        type = Constants.DIALOG_ICONS.ERROR,
-                        buttons = arrayOf()
+                        message = requestError,
+                        icon = Constants.DIALOG_ICONS.ERROR,
+                        btns = *arrayOf()
                     )
 
                     blockEvents = false
@@ -314,11 +314,11 @@ class NotificationsFragment : RootFragment() {
                     // screen.
                     if (e != BusinessErrors.NotFound && e != BusinessErrors.NotificationNotFound) {
                         this@NotificationsFragment.showDialog(
-                            activity = this@NotificationsFragment.listener.provideHomeActivity(),
+                            context = this@NotificationsFragment.listener.provideHomeActivity(),
                             title = getString(R.string.notifications_fragment_no_data_title),
-                            description = getString(R.string.notifications_fragment_no_data_msg),
-                            type = Constants.DIALOG_ICONS.INFO,
-                            buttons = arrayOf()
+                            message = getString(R.string.notifications_fragment_no_data_msg),
+                            icon = Constants.DIALOG_ICONS.INFO,
+                            btns = *arrayOf()
                         )
                         hideLoading()
                         requireActivity().onBackPressed()
@@ -331,11 +331,11 @@ class NotificationsFragment : RootFragment() {
                     CrashlyticsClientManager.setLogException("getNotifications onUndefinedError: $requestError")
                     hideLoading()
                     this@NotificationsFragment.showDialog(
-                        activity = this@NotificationsFragment.listener.provideHomeActivity(),
+                        context = this@NotificationsFragment.listener.provideHomeActivity(),
                         title = getString(R.string.notifications_fragment_no_data_title),
-                        description = getString(R.string.notifications_fragment_no_data_msg),
-                        type = Constants.DIALOG_ICONS.INFO,
-                        buttons = arrayOf()
+                        message = getString(R.string.notifications_fragment_no_data_msg),
+                        icon = Constants.DIALOG_ICONS.INFO,
+                        btns = *arrayOf()
                     )
                     requireActivity().onBackPressed()
                 }
