@@ -106,7 +106,7 @@ class ReminderFragment : RootFragment() {
 
     fun bindToolbarActions() {
         listener.provideHomeActivity().bindToolbarActions(
-            fragment = this,
+            parentFragment = this,
             title = getString(R.string.layout_menu_account_my_reminders).uppercase(Locale.getDefault())
         )
     }
@@ -140,8 +140,8 @@ class ReminderFragment : RootFragment() {
                 showDialog(
                     context = listener.provideHomeActivity() as Activity,
                     title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
-                    msg = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
-                    ic = Constants.DIALOG_ICONS.ERROR
+                    message = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
+                    icon = Constants.DIALOG_ICONS.ERROR
                 )
                 // The list cannot work without occasions, so a failure closes this screen after
                 // the dialog.
@@ -175,8 +175,8 @@ class ReminderFragment : RootFragment() {
                 showDialog(
                     context = listener.provideHomeActivity() as Activity,
                     title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
-                    msg = requestError,
-                    ic = Constants.DIALOG_ICONS.ERROR
+                    message = requestError,
+                    icon = Constants.DIALOG_ICONS.ERROR
                 )
                 requireActivity().onBackPressed()
             }
@@ -204,8 +204,8 @@ class ReminderFragment : RootFragment() {
                         showDialog(
                             context = listener.provideHomeActivity() as Activity,
                             title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
-                            msg = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
-                            ic = Constants.DIALOG_ICONS.ERROR
+                            message = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
+                            icon = Constants.DIALOG_ICONS.ERROR
                         )
                     }
                     blockEvents = false
@@ -259,8 +259,8 @@ class ReminderFragment : RootFragment() {
                     showDialog(
                             context = listener.provideHomeActivity() as Activity,
                             title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
-                            msg = requestError,
-                            ic = Constants.DIALOG_ICONS.ERROR)
+                            message = requestError,
+                            icon = Constants.DIALOG_ICONS.ERROR)
                 }
             })
     }
@@ -337,8 +337,8 @@ class ReminderFragment : RootFragment() {
                     showDialog(
                         context = listener.provideHomeActivity() as Activity,
                         title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
-                        msg = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
-                        ic = Constants.DIALOG_ICONS.ERROR
+                        message = getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
+                        icon = Constants.DIALOG_ICONS.ERROR
                     )
                 }
 
@@ -364,8 +364,8 @@ class ReminderFragment : RootFragment() {
                     showDialog(
                         context = listener.provideHomeActivity() as Activity,
                         title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
-                        msg = requestError,
-                        ic = Constants.DIALOG_ICONS.ERROR
+                        message = requestError,
+                        icon = Constants.DIALOG_ICONS.ERROR
                     )
                 }
             })
