@@ -376,7 +376,7 @@ class EditOrderFragment : RootFragment() {
             if (editedOrder.orderDetail.isNotEmpty()) {
                 ViewCompat.setNestedScrollingEnabled(binding.productList, false)
                 binding.productList.adapter =
-                    RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail)
+                    RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail.toMutableList())
             }
         }
 

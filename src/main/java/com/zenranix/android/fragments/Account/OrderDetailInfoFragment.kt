@@ -391,7 +391,7 @@ class OrderDetailInfoFragment : RootFragment()
         // With no products, no adapter is set, so the list stays empty.
         if (order.orderDetail.isNotEmpty()) {
             binding!!.productList.isNestedScrollingEnabled = false
-            binding!!.productList.adapter = RecyclerViewOrderDetailInfoProductsAdapter(order.orderDetail)
+            binding!!.productList.adapter = RecyclerViewOrderDetailInfoProductsAdapter(order.orderDetail.toMutableList())
         }
 
         // Payment Method

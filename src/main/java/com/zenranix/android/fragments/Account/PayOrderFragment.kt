@@ -492,7 +492,7 @@ class PayOrderFragment : RootFragment() {
             this.binding.productList.layoutManager = LinearLayoutManager(this.requireActivity())
             if (editedOrder.orderDetail.isNotEmpty()) {
                 ViewCompat.setNestedScrollingEnabled(this.binding.productList, false)
-                this.binding.productList.adapter = RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail)
+                this.binding.productList.adapter = RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail.toMutableList())
             }
 
             this.binding.changePaymentValue1.visibility = View.VISIBLE
