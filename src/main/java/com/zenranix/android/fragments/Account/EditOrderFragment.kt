@@ -409,18 +409,8 @@ class EditOrderFragment : RootFragment() {
      * */
     fun updateOrder(){
         showLoading()
-        mainUseCase.updateOrder(order.id,getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Any> {
+        mainUseCase.updateOrder(order.id,getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
             override fun onSuccess(
-                data: Any,
-                awsCredentials: DomAWSCredentials,
-                m: RepositoryMessages,
-            ) {
-                // The update result is cast to Boolean. Any other result type throws a
-                // ClassCastException here.
-                onSuccess(data as Boolean, awsCredentials, m)
-            }
-
-            fun onSuccess(
                 data: Boolean,
                 awsCredentials: DomAWSCredentials,
                 m: RepositoryMessages,
