@@ -241,7 +241,7 @@ class PayOrderFragment : RootFragment() {
      */
     fun getOrderDetail(updateEditedOrder: Boolean = true) {
         this.showLoading()
-        this.mainUseCase.getOrderDetail(sha1uid, 1, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<DomOrder>() {
+        this.mainUseCase.getOrderDetail(sha1uid, 1, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<DomOrder> {
             override fun onError(e: RepositoryErrors) {
                 blockEvents = false
                 hideLoading()
@@ -571,7 +571,7 @@ class PayOrderFragment : RootFragment() {
 
     fun updateOrder() {
         this.showLoading()
-        this.mainUseCase.updateOrder(this.order.id, this.getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+        this.mainUseCase.updateOrder(this.order.id, this.getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
 
             override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
@@ -753,7 +753,7 @@ class PayOrderFragment : RootFragment() {
 
     //Address book
     fun getAddressByCity() {
-        mainUseCase.getAddressBook(this.editedOrder.delivery_city_id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<List<DomAddress>>() {
+        mainUseCase.getAddressBook(this.editedOrder.delivery_city_id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<List<DomAddress>> {
 
             override fun onSuccess(data: List<DomAddress>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
@@ -794,7 +794,7 @@ class PayOrderFragment : RootFragment() {
                     mCreditCard?.expirationDateMonth,
                     mCreditCard?.expirationDateYear,
                     mCreditCard?.cvv, COMMENTS_PAYWORKS, mPaymentMonths)
-            mainUseCase.payworksPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.payworksPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -830,7 +830,7 @@ class PayOrderFragment : RootFragment() {
                     mCreditCard?.expirationDateYear,
                     mCreditCard?.cvv,
                     COMMENTS_PAYWORKS, mPaymentMonths)
-            mainUseCase.amexPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.amexPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -858,7 +858,7 @@ class PayOrderFragment : RootFragment() {
     fun performBankDepositPayment() {
         if (!paymentIsProcessed) {
             paymentIsProcessed = true
-            mainUseCase.depositBankPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.depositBankPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -886,7 +886,7 @@ class PayOrderFragment : RootFragment() {
     fun performSpeiPayment() {
         if (!paymentIsProcessed) {
             paymentIsProcessed = true
-            mainUseCase.speiPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.speiPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -916,7 +916,7 @@ class PayOrderFragment : RootFragment() {
     fun performPaypalPayment(payPalAccountNonce: PayPalAccountNonce) {
         if (!paymentIsProcessed) {
             paymentIsProcessed = true
-            mainUseCase.payPalPayment(DomPaypalPayment(order.id, payPalAccountNonce.nonce, payPalAccountNonce.payerId, payPalAccountNonce.clientMetadataId, payPalAccountNonce.email, payPalAccountNonce.firstName, payPalAccountNonce.lastName), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.payPalPayment(DomPaypalPayment(order.id, payPalAccountNonce.nonce, payPalAccountNonce.payerId, payPalAccountNonce.clientMetadataId, payPalAccountNonce.email, payPalAccountNonce.firstName, payPalAccountNonce.lastName), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -942,7 +942,7 @@ class PayOrderFragment : RootFragment() {
     }
 
     fun getPaypalClientToken() {
-        mainUseCase.getPaypalClientToken(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<String>() {
+        mainUseCase.getPaypalClientToken(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<String> {
             override fun onSuccess(data: String, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 createBrainTreeObject(data)
             }
