@@ -142,7 +142,7 @@ class AddAddressFragment : RootFragment() {
             parentFragment.let {
                 if (parentFragment is AddressFragment) {
                     val myFragmentInstance: AddressFragment? = parentFragment as? AddressFragment
-                    myFragmentInstance?.setBlockEvents(false)
+                    myFragmentInstance?.blockEvents = false
                 }
 
             }
@@ -156,7 +156,7 @@ class AddAddressFragment : RootFragment() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun btnNextColorValidation() {
+    fun btnNextColorValidation() {
         if (missingInformation().length > 0) {
             binding.btnNext.setBackgroundDrawable(resources.getDrawable(R.drawable.ripple_gray_ligth_with_border))
         } else {
@@ -641,11 +641,11 @@ class AddAddressFragment : RootFragment() {
             showLoading()
             mainUseCase.getStores(
                     DomManager.domOrigin, DomManager.domAWSCredentials,
-                    object : MainUseCase.ObjectAWSListener<HashMap<String, MutableList<DomStore>>> {
+                    object : MainUseCase.ObjectAWSListener<HashMap<String, List<DomStore>>> {
                         @SuppressLint("StringFormatInvalid")
-                        override fun onSuccess(data: HashMap<String, MutableList<DomStore>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
+                        override fun onSuccess(data: HashMap<String, List<DomStore>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                             SessionManager.AWSCredentialsItem = AWSCredentialsItemMapper().transform(awsCredentials)
-                            setBlockEvents(false)
+                            blockEvents = false
                             // Only the "ordered_list" entry of the mapped response is used as the
                             // state list; a missing entry throws.
                             stores = StoreMapper().transformHashMap(data)!!["ordered_list"] as ArrayList
@@ -660,7 +660,7 @@ class AddAddressFragment : RootFragment() {
                         }
 
                         override fun onError(e: RepositoryErrors) {
-                            setBlockEvents(false)
+                            blockEvents = false
                             hideLoading()
                             showDialog(listener.provideHomeActivity(), getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                                     getString(ConvertErrorsToString.getBusinessErrorsMessage(e)), Constants.DIALOG_ICONS.ERROR)
@@ -669,7 +669,7 @@ class AddAddressFragment : RootFragment() {
                         override fun onUndefinedError(requestError: String) {
                             CrashlyticsClientManager.setLogException("getStores onUndefinedError: $requestError")
 
-                            setBlockEvents(false)
+                            blockEvents = false
                             hideLoading()
                             showDialog(
                                     listener.provideHomeActivity(),
@@ -750,8 +750,8 @@ class AddAddressFragment : RootFragment() {
         mainUseCase.getCities(
                 store_id,
                 DomManager.domOrigin, DomManager.domAWSCredentials,
-                object : MainUseCase.ObjectAWSListener<HashMap<String, MutableList<DomCity>>> {
-                    override fun onSuccess(data: HashMap<String, MutableList<DomCity>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
+                object : MainUseCase.ObjectAWSListener<HashMap<String, List<DomCity>>> {
+                    override fun onSuccess(data: HashMap<String, List<DomCity>>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
 
 
                         // The catch makes sure hideLoading still runs if mapping or the view

@@ -79,7 +79,7 @@ class ComplaintsFragment : RootFragment() {
      */
     override fun onBackPressed(): Boolean {
         activity?.let { act -> if (!act.isFinishing && view != null) Utils.softKeyBoardAction(requireActivity(), requireView(), false) }
-        if (parentFragment is NewAccountFragment) (parentFragment as NewAccountFragment).setBlockEvents(false)
+        if (parentFragment is NewAccountFragment) (parentFragment as NewAccountFragment).blockEvents = false
         return super.onBackPressed()
     }
 
@@ -323,7 +323,7 @@ class ComplaintsFragment : RootFragment() {
         // Example: orderId "ab12" gives the title "NO. AB12", since the whole string is
         // uppercased, prefix included.
         if (orderId.isNotEmpty()) {
-            listener.provideHomeActivity().bindToolbarActions(this, false, "No. $orderId".toUpperCase())
+            listener.provideHomeActivity().bindToolbarActions(this, false, "No. $orderId".uppercase())
         } else listener.provideHomeActivity().bindToolbarActions(this, false, "none")
     }
 

@@ -153,13 +153,13 @@ class ConfirmOrderFragment : RootFragment() {
             if (!blockEvents) {
                 blockEvents = true
                 val checkoutFragment = CheckoutFragment().apply {
-                    // Step 4 opens the checkout flow at the date/schedule step with the current
+                    // Origin 4 (FROM_CONFIRM_ORDER) opens the checkout at the date/schedule step with the current
                     // date preselected; goToParentFragment makes it come back here rather than
                     // continue the checkout flow.
                     arguments = CheckoutFragment.getArgs(
                         hashMapOf(),
-                        step = 4,
-                        deliveryDate = shoppingCart?.shipping?.date ?: ""
+                        origin = 4,
+                        fromDate = shoppingCart?.shipping?.date ?: ""
                     )
                     goToParentFragment = true
                 }
@@ -411,8 +411,8 @@ class ConfirmOrderFragment : RootFragment() {
                                 val checkoutFragment = CheckoutFragment().apply {
                                     arguments = CheckoutFragment.getArgs(
                                             hashMapOf(),
-                                            step = 4,
-                                            deliveryDate = shoppingCart?.shipping?.date ?: ""
+                                            origin = 4,
+                                            fromDate = shoppingCart?.shipping?.date ?: ""
                                     )
                                     goToParentFragment = true
                                 }
@@ -861,7 +861,7 @@ class ConfirmOrderFragment : RootFragment() {
     fun bindToolbarActions() {
         listener.provideHomeActivity().bindToolbarActions(
                 this,
-                title = getString(R.string.shipping_data_and_payment_methods_string).toUpperCase()
+                title = getString(R.string.shipping_data_and_payment_methods_string).uppercase()
         )
     }
 
@@ -1269,13 +1269,13 @@ class ConfirmOrderFragment : RootFragment() {
             paymentIsProcessed = true
             mainUseCase.payPalPayment(
                     DomPaypalPayment(
-                            idOrder = order.id,
-                            nonce = payPalAccountNonce.nonce,
+                            orderId = order.id,
+                            paymentNonce = payPalAccountNonce.nonce,
                             payerId = payPalAccountNonce.payerId,
-                            clientMetadataId = payPalAccountNonce.clientMetadataId,
-                            paypalEmail = payPalAccountNonce.email,
-                            firstName = payPalAccountNonce.firstName,
-                            lastName = payPalAccountNonce.lastName),
+                            paypalId = payPalAccountNonce.clientMetadataId,
+                            mail = payPalAccountNonce.email,
+                            name = payPalAccountNonce.firstName,
+                            lastname = payPalAccountNonce.lastName),
                     DomManager.domOrigin, DomManager.domAWSCredentials, object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
@@ -1493,7 +1493,7 @@ class ConfirmOrderFragment : RootFragment() {
                     // return to the parent.
                     Handler().postDelayed({
                         val homeActivity = activity as HomeActivity
-                        homeActivity.backToParentFragment(this, refresh = true)
+                        homeActivity.backToParentFragment(this, reloadFragment = true)
                     }, 500)
                 }
             }
@@ -1505,7 +1505,7 @@ class ConfirmOrderFragment : RootFragment() {
                 CUSTOM_CREATE_ORDER_ERROR_DIALOG_TYPE,
                 CUSTOM_PAYMENT_ERROR_DIALOG_TYPE -> Handler().postDelayed({
                     val homeActivity = activity as HomeActivity
-                    homeActivity.backToParentFragment(this, refresh = true)
+                    homeActivity.backToParentFragment(this, reloadFragment = true)
                 }, 500)
             }
         }

@@ -116,14 +116,14 @@ class EditOrderFragment : RootFragment() {
             if (!blockEvents) {
                 blockEvents = true
                 val scheduleFragment = CheckoutFragment()
-                val deliveryDateInfo = HashMap<String, Any>()
+                val deliveryDateInfo = HashMap<String, String>()
                 val args = CheckoutFragment.getArgs(
                     deliveryDateInfo,
-                    bundle = null,
+                    productSku = "",
                     3,
                     sha1uid = sha1uid,
-                    holidaysEndpointDate = editedOrder.date,
-                    holidayCityId = editedOrder.delivery_city_id
+                    fromDate = editedOrder.date,
+                    cityId = editedOrder.delivery_city_id
                 )
                 scheduleFragment.arguments = args
                 scheduleFragment.goToParentFragment = true
@@ -376,7 +376,7 @@ class EditOrderFragment : RootFragment() {
             if (editedOrder.orderDetail.isNotEmpty()) {
                 ViewCompat.setNestedScrollingEnabled(binding.productList, false)
                 binding.productList.adapter =
-                    RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail)
+                    RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail.toMutableList())
             }
         }
 
@@ -409,18 +409,8 @@ class EditOrderFragment : RootFragment() {
      * */
     fun updateOrder(){
         showLoading()
-        mainUseCase.updateOrder(order.id,getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Any> {
+        mainUseCase.updateOrder(order.id,getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
             override fun onSuccess(
-                data: Any,
-                awsCredentials: DomAWSCredentials,
-                m: RepositoryMessages,
-            ) {
-                // The update result is cast to Boolean. Any other result type throws a
-                // ClassCastException here.
-                onSuccess(data as Boolean, awsCredentials, m)
-            }
-
-            fun onSuccess(
                 data: Boolean,
                 awsCredentials: DomAWSCredentials,
                 m: RepositoryMessages,

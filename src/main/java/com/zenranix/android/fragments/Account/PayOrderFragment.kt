@@ -171,7 +171,7 @@ class PayOrderFragment : RootFragment() {
             if (!blockEvents) {
                 blockEvents = true
                 val fragment = CheckoutFragment()
-                fragment.arguments = CheckoutFragment.getArgs(HashMap(), null, 3,
+                fragment.arguments = CheckoutFragment.getArgs(HashMap(), "", 3,
                         sha1uid,
                         editedOrder.date,
                         editedOrder.delivery_city_id)
@@ -241,7 +241,7 @@ class PayOrderFragment : RootFragment() {
      */
     fun getOrderDetail(updateEditedOrder: Boolean = true) {
         this.showLoading()
-        this.mainUseCase.getOrderDetail(sha1uid, 1, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<DomOrder>() {
+        this.mainUseCase.getOrderDetail(sha1uid, 1, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<DomOrder> {
             override fun onError(e: RepositoryErrors) {
                 blockEvents = false
                 hideLoading()
@@ -492,7 +492,7 @@ class PayOrderFragment : RootFragment() {
             this.binding.productList.layoutManager = LinearLayoutManager(this.requireActivity())
             if (editedOrder.orderDetail.isNotEmpty()) {
                 ViewCompat.setNestedScrollingEnabled(this.binding.productList, false)
-                this.binding.productList.adapter = RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail)
+                this.binding.productList.adapter = RecyclerViewOrderDetailInfoProductsAdapter(editedOrder.orderDetail.toMutableList())
             }
 
             this.binding.changePaymentValue1.visibility = View.VISIBLE
@@ -566,12 +566,12 @@ class PayOrderFragment : RootFragment() {
 
     //Toolbar actions
     fun bindToolbarActions() {
-        this.listener.provideHomeActivity().bindToolbarActions(this, title = getString(R.string.shipping_data_and_payment_methods_string).toUpperCase())
+        this.listener.provideHomeActivity().bindToolbarActions(this, title = getString(R.string.shipping_data_and_payment_methods_string).uppercase())
     }
 
     fun updateOrder() {
         this.showLoading()
-        this.mainUseCase.updateOrder(this.order.id, this.getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+        this.mainUseCase.updateOrder(this.order.id, this.getDomUpdateOrder(), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
 
             override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
@@ -753,7 +753,7 @@ class PayOrderFragment : RootFragment() {
 
     //Address book
     fun getAddressByCity() {
-        mainUseCase.getAddressBook(this.editedOrder.delivery_city_id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<List<DomAddress>>() {
+        mainUseCase.getAddressBook(this.editedOrder.delivery_city_id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<List<DomAddress>> {
 
             override fun onSuccess(data: List<DomAddress>, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
@@ -794,7 +794,7 @@ class PayOrderFragment : RootFragment() {
                     mCreditCard?.expirationDateMonth,
                     mCreditCard?.expirationDateYear,
                     mCreditCard?.cvv, COMMENTS_PAYWORKS, mPaymentMonths)
-            mainUseCase.payworksPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.payworksPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -830,7 +830,7 @@ class PayOrderFragment : RootFragment() {
                     mCreditCard?.expirationDateYear,
                     mCreditCard?.cvv,
                     COMMENTS_PAYWORKS, mPaymentMonths)
-            mainUseCase.amexPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.amexPayment(order.id, params, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -858,7 +858,7 @@ class PayOrderFragment : RootFragment() {
     fun performBankDepositPayment() {
         if (!paymentIsProcessed) {
             paymentIsProcessed = true
-            mainUseCase.depositBankPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.depositBankPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -886,7 +886,7 @@ class PayOrderFragment : RootFragment() {
     fun performSpeiPayment() {
         if (!paymentIsProcessed) {
             paymentIsProcessed = true
-            mainUseCase.speiPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.speiPayment(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -916,7 +916,7 @@ class PayOrderFragment : RootFragment() {
     fun performPaypalPayment(payPalAccountNonce: PayPalAccountNonce) {
         if (!paymentIsProcessed) {
             paymentIsProcessed = true
-            mainUseCase.payPalPayment(DomPaypalPayment(order.id, payPalAccountNonce.nonce, payPalAccountNonce.payerId, payPalAccountNonce.clientMetadataId, payPalAccountNonce.email, payPalAccountNonce.firstName, payPalAccountNonce.lastName), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean>() {
+            mainUseCase.payPalPayment(DomPaypalPayment(order.id, payPalAccountNonce.nonce, payPalAccountNonce.payerId, payPalAccountNonce.clientMetadataId, payPalAccountNonce.email, payPalAccountNonce.firstName, payPalAccountNonce.lastName), DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<Boolean> {
                 override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     blockEvents = false
@@ -942,7 +942,7 @@ class PayOrderFragment : RootFragment() {
     }
 
     fun getPaypalClientToken() {
-        mainUseCase.getPaypalClientToken(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<String>() {
+        mainUseCase.getPaypalClientToken(order.id, DomManager.getDomOrigin(), DomManager.getDomAWSCredentials(), object : MainUseCase.ObjectAWSListener<String> {
             override fun onSuccess(data: String, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 createBrainTreeObject(data)
             }
