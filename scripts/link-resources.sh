@@ -22,6 +22,8 @@ for aar in "${aars[@]}"; do
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x "META-INF/*" > /dev/null 2>&1
+      # Kotlin finds a library's top-level functions (the -ktx extensions) through its module file.
+      [ -f "$jar" ] && unzip -qo "$jar" "META-INF/*.kotlin_module" -d "$target/classes" > /dev/null 2>&1 || true
     done
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
