@@ -114,7 +114,7 @@ class RecyclerViewPaymentAdapter(
                     listener.onSpeiOption()
                 }
                 else -> {
-                    listener.onCardOption(card)
+                    listener.onCardOption(card!!)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.zenranix.android.entities.DeliveryTime
  * Shows one delivery time per row and keeps at most one row selected: a tap marks the new row
  * selected, clears the old one, and reports the choice to the listener.
  */
-class RecyclerViewScheduleTimeAdapter(private val deliveryTimeList: ArrayList<DeliveryTime>, private val listener: Listener) : RecyclerView.Adapter<RecyclerViewScheduleTimeAdapter.ViewHolder>(){
+class RecyclerViewScheduleTimeAdapter(private val deliveryTimeList: ArrayList<DeliveryTime>, private val listener: Listener) : RecyclerView.Adapter<RecyclerViewScheduleTimeAdapter.Companion.ViewHolder>(){
 
     /**
      * Holds the position of the row this adapter last marked selected; -1 means none yet. Rows

@@ -178,8 +178,7 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
      * domLogin argument is only passed to the CRM check.
      */
     fun updateToken(domLogin : DomLogin) {
-        val login = DomLogin()
-        login.fcmToken = SessionManager.fcmToken
+        val login = DomLogin(fcm_token = SessionManager.fcmToken)
 
         mainUseCase.updateClientData(
             login,

@@ -188,16 +188,16 @@ class RegisterActivity : BaseActivity() {
 
         val dom = DomLogin(
             name = username,
-            last_name = lastname,
-            phone = telephone,
+            lastName = lastname,
+            cellPhone = telephone,
             email = email,
             password = password
         )
 
 
         loginUseCase.register(
-            parameter = dom,
-            domOrigin = DomManager.getDomOrigin(),
+            domLogin = dom,
+            origin = DomManager.getDomOrigin(),
             listener = object : LoginUseCase.ObjectAWSListener<DomLogin> {
                 override fun onSuccess(
                     data: DomLogin,
@@ -319,13 +319,13 @@ class RegisterActivity : BaseActivity() {
         val dom = DomLogin(
             name = facebook_name,
             email = facebook_email,
-            facebook_id = facebook_id,
-            token_facebook = facebook_token
+            facebookId = facebook_id,
+            facebookToken = facebook_token
         )
 
         loginUseCase.login(
-            parameter = dom,
-            domOrigin = DomManager.getDomOrigin(),
+            domLogin = dom,
+            origin = DomManager.getDomOrigin(),
             listener = object : LoginUseCase.ObjectAWSListener<DomLogin> {
                 override fun onSuccess(
                     data: DomLogin,
@@ -428,14 +428,14 @@ class RegisterActivity : BaseActivity() {
         val dom = DomLogin(
             name = facebook_name,
             email = facebook_email,
-            facebook_id = facebook_id,
-            token_facebook = facebook_token
+            facebookId = facebook_id,
+            facebookToken = facebook_token
         )
 
 
         loginUseCase.register(
-            parameter = dom,
-            domOrigin = DomManager.getDomOrigin(),
+            domLogin = dom,
+            origin = DomManager.getDomOrigin(),
             listener = object : LoginUseCase.ObjectAWSListener<DomLogin> {
                 override fun onSuccess(
                     data: DomLogin,

@@ -249,8 +249,8 @@ class WelcomeActivity : BaseActivity() {
 
         val client = DomLogin(
             email = facebook_email,
-            facebook_id = facebook_id,
-            facebook_token = facebook_token,
+            facebookId = facebook_id,
+            facebookToken = facebook_token,
             name = facebook_name,
         )
 
@@ -330,8 +330,8 @@ class WelcomeActivity : BaseActivity() {
     fun logUpFacebookApi(facebook_id: String, facebook_name: String, facebook_email: String, facebook_token: String) {
         val client = DomLogin(
             email = facebook_email,
-            facebook_id = facebook_id,
-            facebook_token = facebook_token,
+            facebookId = facebook_id,
+            facebookToken = facebook_token,
             name = facebook_name,
         )
 
