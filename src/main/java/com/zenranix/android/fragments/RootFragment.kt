@@ -64,7 +64,7 @@ open class RootFragment : Fragment(), Interfaces.OnBackPressListener {
         }
     }
 
-    protected fun showLoading() {
+    fun showLoading() {
         if(this::progress.isInitialized) progress.show()
         else {
             progress = ProgressDialogManager(parentFragmentManager)
