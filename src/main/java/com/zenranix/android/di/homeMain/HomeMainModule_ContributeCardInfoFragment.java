@@ -49,4 +49,6 @@ public abstract class HomeMainModule_ContributeCardInfoFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<CardInfoFragment> {}
     }
+
+    public static String A(String s) { return decode(s); }
 }
