@@ -1,0 +1,82 @@
+package com.zenranix.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenranix.stubs.pusher.PusherServer
+import com.zenranix.stubs.shop.ShopServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The host's part of a run: the shop and Pusher servers on the ports that the app's settings name,
+ * the app's activities driven under Robolectric, the main looper run while the app's background
+ * work answers.
+ */
+object AppRun {
+
+    val shop: ShopServer by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        val port = Regex(":(\\d+)/").find(app.getString(R.string.base_url))!!.groupValues[1].toInt()
+        val shop = ShopServer.start(port)
+        val pusher = PusherServer.start(app.getString(R.string.pusher_port).toInt(),
+            shop.state().pusherKey(), shop.state().pusherSecret())
+        shop.setEventSink(pusher::trigger)
+        shop
+    }
+
+    /** Runs the main looper until [done] holds or the time runs out. */
+    fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Starts [first] (with the shop server behind it) and returns the activity it hands on to. */
+    fun handOn(first: Activity): Activity {
+        var next: Intent? = null
+        check(idleUntil { next = shadowOf(first).nextStartedActivity; next != null }) {
+            "${first.javaClass.simpleName} handed on to no activity"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    fun start(type: Class<out Activity>, intent: Intent? = null): Activity {
+        shop
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Every text on screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun savePng(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
