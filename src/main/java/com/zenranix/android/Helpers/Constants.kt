@@ -26,7 +26,7 @@ object Constants {
 
     /** Pages the app opens outside the API, on the shop's host (the base_url setting). */
     enum class Api(private val path: String) {
-        TermsAndConditionsLink("terminos-y-condiciones"),
+        TermsAndConditionsLink("files/terms.html"),
         WhatsAppLink("whatsapp");
 
         val value: String
