@@ -44,7 +44,7 @@ class ConvertToBusinessMessages {
             // be placed with that in mind. An empty string matches none and gives Undefined.
             return when (error) {
                 "password_not_match" -> BusinessErrors.PasswordNotMatch
-                "client_not_found" -> BusinessErrors.ClientNotFound
+                "client_not_found" -> BusinessErrors.ClientNotExists
                 "login_error" -> BusinessErrors.LoginError
                 "Error" -> GeneralErrors.Undefined
                 else -> if (error.contains("invalid_email_format")) {
