@@ -680,7 +680,10 @@ public final class ShopServer {
         return out;
     }
 
-    /** Products by filter attributes (any of one filter's, all filters together) and price range. */
+    /**
+     * Products by filter attributes (any of one filter's, all filters together) and price range.
+     * The app names the chosen attributes by their slugs.
+     */
     private Object productsByFilters(Req r) {
         List<String> chosen = Form.list(r.query, "product_filters");
         double min = r.q("price_min").isEmpty() ? 0 : Double.parseDouble(r.q("price_min"));
@@ -693,7 +696,7 @@ public final class ShopServer {
             for (JsonObject f : Json.objs(state.catalog, "filters")) {
                 List<String> mine = new ArrayList<>();
                 Json.objs(f, "attributes").forEach(a -> {
-                    if (chosen.contains(str(a, "id"))) mine.add(str(a, "id"));
+                    if (chosen.contains(str(a, "slug"))) mine.add(str(a, "id"));
                 });
                 if (!mine.isEmpty() && mine.stream().noneMatch(Json.strs(p, "attributes")::contains)) ok = false;
             }
