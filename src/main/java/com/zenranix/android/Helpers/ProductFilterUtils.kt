@@ -6,9 +6,10 @@ import com.zenranix.android.entities.ProductFilterAttribute
 object ProductFilterUtils {
 
     /**
-     * Toggles a filter chip: an attribute already applied is taken out of the cache and unselected
-     * in the filter list, any other is applied. The price range (id "-1") has no attribute in the
-     * list, only its chip.
+     * Brings the cache and the filter list in line with an attribute whose selected flag its caller
+     * has just set (the filter dialog's rows toggle it, an applied chip clears it): a selected one
+     * is applied, an unselected one taken out of the cache and unselected in the filter list. The
+     * price range (id "-1") has no attribute in the list, only its chip.
      */
     fun refreshProductFilterAttributeCacheList(
         productFilterAttribute: ProductFilterAttribute?,
@@ -22,13 +23,12 @@ object ProductFilterUtils {
         val applied = productFilterAttributeListCache.firstOrNull {
             it.id == productFilterAttribute.id && it.parentId == productFilterAttribute.parentId
         }
-        val selected = applied == null
-        if (applied != null) {
+        val selected = productFilterAttribute.selected
+        if (!selected && applied != null) {
             productFilterAttributeListCache.remove(applied)
-        } else {
+        } else if (selected && applied == null) {
             productFilterAttributeListCache.add(productFilterAttribute)
         }
-        productFilterAttribute.selected = selected
 
         productFilterList.filter { it.id == productFilterAttribute.parentId }.forEach { filter ->
             filter.attributes.filter { it.id == productFilterAttribute.id }.forEach { it.selected = selected }
