@@ -50,6 +50,13 @@ class BrowseCatalogTest {
         val home = AppRun.handOn(welcome) as HomeActivity
 
         assertTrue(AppRun.idleUntil { picker(home)?.type == 1 })
+        // With no city yet the picker cannot be closed.
+        assertEquals(View.INVISIBLE, picker(home)!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_close).visibility)
+        click(picker(home)!!.dialog!!.window!!.decorView, "Jalisco")
+        assertTrue(AppRun.idleUntil { picker(home)?.type == 2 })
+        // "State" goes back to the state list.
+        tap(picker(home)!!.dialog!!.window!!.decorView.findViewById(R.id.btn_go_state))
+        assertTrue(AppRun.idleUntil { picker(home)?.type == 1 })
         click(picker(home)!!.dialog!!.window!!.decorView, "Nuevo León")
         assertTrue(AppRun.idleUntil { picker(home)?.type == 2 })
         assertTrue(texts(picker(home)!!.dialog!!.window!!.decorView).contains("Selecciona tu ciudad en Nuevo León"))
@@ -160,6 +167,32 @@ class BrowseCatalogTest {
         assertEquals(listOf("Ramo de 12 rosas rojas", "Ramo de rosas blancas", "Ramo de rosas rosas", "Oso de peluche grande"),
             shown(detail.adapter!!).map { it.name })
         assertEquals(listOf("$500 - $700"), texts(chips))
+    }
+
+    /** Job 12 and 13 in a category: sorting works on the filtered list; a filter nothing matches leaves the list empty. */
+    @Test
+    fun sortingAFilteredCategoryKeepsTheFilterAndNoMatchEmptiesTheList() {
+        val home = guestHome()
+        val detail = rosesCategory(home)
+        val red = listOf("Ramo de 12 rosas rojas", "Caja con 24 rosas rojas", "Caja corazón de rosas", "Caja de rosas con mensaje")
+
+        openFilters(detail)
+        click(filterDialog(home), "Rojo")
+        tap(filterDialog(home).findViewById<View>(R.id.apply_filter_btn))
+        assertTrue(AppRun.idleUntil { shown(detail.adapter!!).map { it.name } == red })
+
+        tap(home.buttonFilter!!)
+        click(latestDialog(), home.getString(R.string.layout_filter_min_to_max))
+        val rows = shown(detail.adapter!!)
+        assertEquals(red.toSet(), rows.map { it.name }.toSet())
+        assertEquals(rows.map { it.price }.sorted(), rows.map { it.price })
+
+        openFilters(detail)
+        filterDialog(home).findViewById<EditText>(R.id.filter_cost_from_et).setText("5000")
+        tap(filterDialog(home).findViewById<View>(R.id.apply_filter_btn))
+        assertTrue(AppRun.idleUntil { shown(detail.adapter!!).isEmpty() })
+        val chips = detail.requireView().findViewById<RecyclerView>(R.id.product_filter_applied_list)
+        assertTrue(AppRun.idleUntil { texts(chips) == listOf("Rojo", home.getString(R.string.from_string) + " $5000") })
     }
 
     /** Job 13: the toolbar's sort dialog orders home's products by price both ways; the banner keeps its place. */
