@@ -1250,6 +1250,7 @@ class MainFragmentLegacy : RootFragment() {
                     SessionManager.stateId = auxStateID
                     SessionManager.stateName = auxStateName
                     cityName = city.name
+                    stateName = auxStateName
 
                     binding.fragmentMainTxtCity.text = "$cityName, $stateName"
 
