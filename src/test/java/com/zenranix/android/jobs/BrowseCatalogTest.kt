@@ -60,7 +60,9 @@ class BrowseCatalogTest {
         click(picker(home)!!.dialog!!.window!!.decorView, "Nuevo León")
         assertTrue(AppRun.idleUntil { picker(home)?.type == 2 })
         assertTrue(texts(picker(home)!!.dialog!!.window!!.decorView).contains("Selecciona tu ciudad en Nuevo León"))
-        click(picker(home)!!.dialog!!.window!!.decorView, "Monterrey")
+        click(picker(home)!!.dialog!!.window!!.decorView, "Monterrey", idle = false)
+        // The label names the new city and state at once, before the products load.
+        assertEquals("Monterrey, Nuevo León", home.findViewById<TextView>(R.id.fragmentMain_txtCity).text.toString())
 
         assertTrue(AppRun.idleUntil { detail(home)?.adapter != null })
         assertEquals(listOf("19", "Nuevo León", "5", "Monterrey"),
@@ -311,7 +313,7 @@ class BrowseCatalogTest {
     }
 
     /** Clicks the view that shows [text] (or the nearest clickable view holding it). */
-    private fun click(root: View, text: String) {
+    private fun click(root: View, text: String, idle: Boolean = true) {
         var found: View? = null
         fun walk(v: View) {
             if (found != null || v.visibility != View.VISIBLE) return
@@ -321,7 +323,8 @@ class BrowseCatalogTest {
         walk(root)
         var v: View? = checkNotNull(found) { "no view shows \"$text\"" }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        tap(checkNotNull(v) { "nothing clickable holds \"$text\"" })
+        val target = checkNotNull(v) { "nothing clickable holds \"$text\"" }
+        if (idle) tap(target) else target.performClick()
     }
 
     /** A user's tap: a second passes first, as between a user's taps (the app drops a repeat within one). */
