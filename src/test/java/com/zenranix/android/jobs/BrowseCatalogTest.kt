@@ -171,6 +171,24 @@ class BrowseCatalogTest {
         assertEquals(listOf("$500 - $700"), texts(chips))
     }
 
+    /** Job 12 on home: the best sellers' filter gives the server's list, and removing its chip brings the best sellers back. */
+    @Test
+    fun homeFilterGivesTheServersListAndItsChipRestoresTheBestSellers() {
+        val home = guestHome()
+        assertTrue(AppRun.idleUntil { main(home).adapter != null })
+        val main = main(home)
+        val bestSellers = shown(main.adapter!!).map { it.name }
+
+        openFilters(main)
+        click(filterDialog(home), "Blanco")
+        tap(filterDialog(home).findViewById<View>(R.id.apply_filter_btn))
+        assertTrue(AppRun.idleUntil { shown(main.adapter!!).map { it.name } == listOf("Ramo de rosas blancas", "Orquídea blanca") })
+
+        val chips = main.requireView().findViewById<RecyclerView>(R.id.product_filter_applied_list)
+        click(chips, "Blanco")
+        assertTrue(AppRun.idleUntil { shown(main.adapter!!).map { it.name } == bestSellers })
+    }
+
     /** Job 12 and 13 in a category: sorting works on the filtered list; a filter nothing matches leaves the list empty. */
     @Test
     fun sortingAFilteredCategoryKeepsTheFilterAndNoMatchEmptiesTheList() {
@@ -271,7 +289,7 @@ class BrowseCatalogTest {
         return detail(home)!!
     }
 
-    private fun openFilters(detail: DetailCategoryFragment) {
+    private fun openFilters(detail: Fragment) {
         tap(detail.requireView().findViewById<View>(R.id.product_filter_btn))
         assertTrue(AppRun.idleUntil { detail.childFragmentManager.fragments.any { it is ProductFilterDialog && it.dialog?.isShowing == true } })
     }
