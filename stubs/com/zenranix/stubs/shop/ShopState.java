@@ -635,7 +635,6 @@ public final class ShopState {
         JsonObject o = a.deepCopy();
         String id = str(a, "id");
         o.addProperty("last_used", id.equals(lastUsedAddress(c, str(a, "city_id"))));
-        o.addProperty("blocked", false);
         JsonArray current = new JsonArray();
         for (Order order : ordersOf(c.id)) {
             if (IN_PROGRESS.contains(order.status) && id.equals(str(order.json, "addressbook_id"))) {
@@ -646,6 +645,8 @@ public final class ShopState {
                         "OrderDetail", order.json.get("OrderDetail"), "SelfService", selfService(order)));
             }
         }
+        // an address that an order in process uses is blocked: the app lets its contact change, not the address
+        o.addProperty("blocked", current.size() > 0);
         o.add("current_orders", current);
         return o;
     }
