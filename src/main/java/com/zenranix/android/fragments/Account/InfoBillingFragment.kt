@@ -211,7 +211,7 @@ class InfoBillingFragment : RootFragment() {
         // Each missing field of the record, or a null record, is sent as an empty string. The
         // empty first and eleventh arguments are always empty here.
         val details = DomInfoBilling("", info?.business_name.orEmpty(), info?.applicant_name.orEmpty(), info?.payment_method.orEmpty(), info?.email.orEmpty(), info?.rfc.orEmpty(), info?.street.orEmpty(), info?.ext_number.orEmpty(),
-            info?.colony.orEmpty(), info?.location.orEmpty(), "", info?.location.orEmpty(), info?.state.orEmpty(),
+            info?.colony.orEmpty(), info?.location.orEmpty(), "", info?.city.orEmpty(), info?.state.orEmpty(),
             info?.zip_code.orEmpty(), info?.account_number.orEmpty()
         )
 

@@ -62,7 +62,7 @@ class ConfirmInvoicePopUpDialog(val listener: Listener,
         // string after the label. rfc is concatenated directly, with no empty-string fallback.
         val rfc = getString(R.string.fragment_info_billing_add_rfc)+ ": " + infoBilling.rfc
         val bussiness_name = getString(R.string.fragment_info_billing_bussiness_name)+ ": " + (infoBilling.business_name ?: "")
-        val payment_method = getString(R.string.fragment_info_billing_bussiness_name)+ ": " + (infoBilling.payment_method ?: "")
+        val payment_method = getString(R.string.payment_method_string)+ ": " + (infoBilling.payment_method ?: "")
         val email = getString(R.string.fragment_info_billing_add_mail)+ ": " + (infoBilling.email ?: "")
         val street = getString(R.string.fragment_info_billing_add_street)+ ": " + (infoBilling.street ?: "")
         val ext_number = getString(R.string.fragment_info_billing_add_external_number)+ ": " + (infoBilling.ext_number ?: "")
