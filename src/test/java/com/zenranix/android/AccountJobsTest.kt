@@ -208,6 +208,46 @@ class AccountJobsTest {
 
     @Test
     fun ordersInProcessMoveToTheEditedAddress() {
+        val (client, shared, orders) = openOrdersOfAddress()
+        val home = registered!!
+        // all the orders in process on this address are moved with it
+        val all = home.findViewById<android.widget.CheckBox>(R.id.chb_select_all)
+        all.isChecked = false
+        all.isChecked = true
+        click(home, R.id.btnNext)
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
+        home.findViewById<EditText>(R.id.edit_street).setText("Calle Nueva")
+        click(home, R.id.btnNext)
+        clickDialog(home.getString(R.string.save_string))
+        assertTrue(AppRun.idleUntil { client.addresses[shared]!!.get("address1").asString == "Calle Nueva" })
+        for (id in orders) {
+            assertTrue(AppRun.idleUntil { AppRun.shop.state().order(id).json.get("delivery_address").asString == "Calle Nueva" })
+        }
+    }
+
+    @Test
+    fun onlyTheOrderBeingEditedMovesToANewAddress() {
+        val (client, shared, orders) = openOrdersOfAddress()
+        val home = registered!!
+        // the others unticked: a new address is made for the order being edited alone
+        home.findViewById<android.widget.CheckBox>(R.id.chb_select_all).isChecked = false
+        settle()
+        click(home, R.id.btnNext)
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
+        home.findViewById<EditText>(R.id.edit_street).setText("Calle Aparte")
+        click(home, R.id.btnNext)
+        assertTrue(AppRun.idleUntil { client.addresses.values.any { it.get("address1").asString == "Calle Aparte" } })
+        val created = client.addresses.values.first { it.get("address1").asString == "Calle Aparte" }.get("id").asString
+        assertEquals("Av. Reforma", client.addresses[shared]!!.get("address1").asString)
+        assertTrue(AppRun.idleUntil { AppRun.shop.state().order(orders[0]).json.get("addressbook_id").asString == created })
+        assertEquals(shared, AppRun.shop.state().order(orders[1]).json.get("addressbook_id").asString)
+    }
+
+    /**
+     * Two orders in process on one address; the first is edited, its address opened for editing:
+     * the screen that picks the orders to move shows both.
+     */
+    private fun openOrdersOfAddress(): Triple<com.zenranix.stubs.shop.ShopState.Client, String, List<String>> {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)
         val shared = seedAddress(client, "Compartida ${System.nanoTime()}")
@@ -222,21 +262,8 @@ class AccountJobsTest {
         val name = client.addresses[shared]!!.get("name").asString
         rowOf(home, R.id.recy_address, name).findViewById<View>(R.id.btnEditOrChangeCity).performClick()
         settle()
-
-        // both orders in process on this address are listed; all of them are moved
         assertTrue(waitText(home, second))
-        val all = home.findViewById<android.widget.CheckBox>(R.id.chb_select_all)
-        all.isChecked = false
-        all.isChecked = true
-        click(home, R.id.btnNext)
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
-        home.findViewById<EditText>(R.id.edit_street).setText("Calle Nueva")
-        click(home, R.id.btnNext)
-        clickDialog(home.getString(R.string.save_string))
-        assertTrue(AppRun.idleUntil { client.addresses[shared]!!.get("address1").asString == "Calle Nueva" })
-        for (id in listOf(first, second)) {
-            assertTrue(AppRun.idleUntil { AppRun.shop.state().order(id).json.get("delivery_address").asString == "Calle Nueva" })
-        }
+        return Triple(client, shared, listOf(first, second))
     }
 
     @Test
@@ -437,7 +464,8 @@ class AccountJobsTest {
         home.findViewById<EditText>(R.id.searchRFCInput).setText("ZZZZ991231ZZ9")
         click(home, R.id.btnSearchRFC)
         assertTrue(AppRun.idleUntil { dialogTexts().size >= 2 })
-        println("unknown RFC: " + dialogTexts())
+        assertEquals(listOf(home.getString(R.string.convert_error_search_rfc_not_found_title),
+            home.getString(R.string.convert_errors_search_rfc_not_found)), dialogTexts().take(2))
         assertEquals("", home.findViewById<EditText>(R.id.edit_business_name).text.toString())
     }
 
