@@ -23,7 +23,7 @@ object ReminderMapper{
     fun transform(reminder: Reminder): DomReminder {
 
         return DomReminder(
-                reminder.id!!,
+                reminder.id ?: "",
                 reminder.date ?: "",
                 reminder.name ?: "",
                 reminder.occasion_id ?: "",
