@@ -120,6 +120,22 @@ public final class ShopServer {
         }
     }
 
+    /** The app_version answer's whatsapp flag, which shows the app's WhatsApp button (catalog.json: off). */
+    public void setWhatsapp(boolean on) {
+        synchronized (state) {
+            Json.child(state.catalog, "app_version").addProperty("whatsapp", on);
+        }
+    }
+
+    /** The app_version answer's build numbers (catalog.json: 1 and 1): a newer build offers an update, a higher minimum forces it. */
+    public void setAppVersion(int buildVersion, int minBuildVersion) {
+        synchronized (state) {
+            JsonObject v = Json.child(state.catalog, "app_version");
+            v.addProperty("build_version", String.valueOf(buildVersion));
+            v.addProperty("min_build_version", String.valueOf(minBuildVersion));
+        }
+    }
+
     // ================= plumbing =================
 
     static final class ApiError extends RuntimeException {
@@ -1378,14 +1394,15 @@ public final class ShopServer {
         JsonObject occasion = Json.objs(state.catalog, "occasions").stream()
                 .filter(x -> str(x, "id").equals(r.f("occasion_id"))).findFirst().orElse(null);
         if (occasion == null) throw fail(422, "Ocasión no válida");
+        String date; // the app sends month and day unpadded (2024-3-5); kept as a date column would keep it
         try {
-            LocalDate.parse(r.f("date"));
+            date = LocalDate.parse(r.f("date"), java.time.format.DateTimeFormatter.ofPattern("uuuu-M-d")).toString();
         } catch (RuntimeException e) {
             throw fail(422, "Fecha no válida");
         }
         if (r.f("name").trim().isEmpty()) throw fail(422, "Falta el nombre del recordatorio");
         String key = id != null ? id : state.nextId();
-        JsonObject reminder = obj("id", key, "date", r.f("date"), "name", r.f("name"), "occasion_id", str(occasion, "id"),
+        JsonObject reminder = obj("id", key, "date", date, "name", r.f("name"), "occasion_id", str(occasion, "id"),
                 "occasion", str(occasion, "name"));
         r.client.reminders.put(key, reminder);
         return reminder;

@@ -228,6 +228,11 @@ public final class ShopState {
         }
     }
 
+    /** A message the shop sends a client (it lands in the client's notifications log, unopened). */
+    public synchronized void notifyClient(String clientId, String content) {
+        notify(clients.get(clientId), null, content);
+    }
+
     public synchronized List<JsonObject> tickets() {
         return new ArrayList<>(tickets);
     }
