@@ -219,6 +219,14 @@ public final class ShopServer {
         return Files.isRegularFile(file) ? Files.newInputStream(file) : null;
     }
 
+    /** The page a short link of catalog.json's short_links stands for, or null. */
+    private String shortLink(String path) {
+        synchronized (state) {
+            JsonObject links = Json.child(state.catalog, "short_links");
+            return links == null || !links.has(path) ? null : str(links, path);
+        }
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         int status = 200;
         String type = "application/json; charset=utf-8";
@@ -243,6 +251,11 @@ public final class ShopServer {
                             : path.endsWith(".ttf") ? "font/ttf"
                             : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
                 }
+            } else if (method.equals("GET") && shortLink(path) != null) {
+                // a short link of the shop's site: a redirect to the page it stands for
+                status = 302;
+                ex.getResponseHeaders().set("Location", "/" + shortLink(path));
+                body = new byte[0];
             } else {
                 JsonObject out;
                 try {
