@@ -122,7 +122,9 @@ class AccountJobsTest {
         assertTrue(AppRun.idleUntil { client.reminders.size == 1 })
         val saved = client.reminders.values.single()
         assertEquals("2030-05-10", saved.get("date").asString)
-        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("Mamá") })
+        assertTrue(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.reminder_fragment_reminder_saved_msg)) })
+        clickDialogButton(home.getString(R.string.pretty_dialog_btn_accept))
+        assertEquals("Mamá", (rowView(home, R.id.recy_reminder, R.id.reminderPersonValue) as TextView).text.toString())
 
         // edit
         rowView(home, R.id.recy_reminder, R.id.btnEdit).performClick()
@@ -130,7 +132,9 @@ class AccountJobsTest {
         home.findViewById<EditText>(R.id.edit_name).setText("Mamá Rosa")
         home.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(AppRun.idleUntil { client.reminders.values.single().get("name").asString == "Mamá Rosa" })
-        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("Mamá Rosa") })
+        assertTrue(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.reminder_fragment_reminder_saved_msg)) })
+        clickDialogButton(home.getString(R.string.pretty_dialog_btn_accept))
+        assertEquals("Mamá Rosa", (rowView(home, R.id.recy_reminder, R.id.reminderPersonValue) as TextView).text.toString())
 
         // delete, after the confirmation
         rowView(home, R.id.recy_reminder, R.id.btnDelete).performClick()
@@ -198,10 +202,10 @@ class AccountJobsTest {
 
             rowView(home, R.id.fragment_notifications_list, R.id.layout_row_notification).performClick()
             val note = client.notifications.values.single()
-            assertTrue(AppRun.idleUntil { note.get("open").asString == "yes" })
+            assertTrue(AppRun.idleUntil { SessionManager.getNotificationsCount() == 0 })
+            assertEquals("yes", note.get("open").asString)
             assertEquals("Tu pedido va en camino",
                 home.findViewById<TextView>(R.id.fragment_notification_detail_msg).text.toString())
-            assertEquals(0, SessionManager.getNotificationsCount())
             home.onBackPressed()
             AppRun.idleUntil { true }
 
