@@ -19,6 +19,9 @@ import com.zenranix.android.Activities.Start.SplashActivity
 import com.zenranix.android.AppRun
 import com.zenranix.android.Helpers.SessionManager
 import com.zenranix.android.R
+import com.zenranix.android.fragments.DetailCategoryFragment
+import com.zenranix.android.fragments.DetailProductFragment
+import com.zenranix.android.fragments.dialog.WebViewDialog
 import com.zenvoto.Zenvoto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -309,7 +312,7 @@ class AccountJobsTest {
         SessionManager.setCityId("1"); SessionManager.setCityName("Ciudad de México")
         val link = Uri.parse(AppRun.shop.baseUrl() + "product/rosas/search/ROS-12")
         val home = AppRun.start(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, link))
-        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("Ramo de 12 rosas rojas") })
+        assertTrue(AppRun.idleUntil { productShown(home) == "Ramo de 12 rosas rojas" })
     }
 
     @Test
@@ -319,7 +322,24 @@ class AccountJobsTest {
         SessionManager.setCityId("1"); SessionManager.setCityName("Ciudad de México")
         val link = Uri.parse(AppRun.shop.baseUrl() + "rosas") // the server answers it with a redirect to the product page
         val home = AppRun.start(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, link))
-        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("Ramo de 12 rosas rojas") })
+        assertTrue(AppRun.idleUntil { productShown(home) == "Ramo de 12 rosas rojas" })
+    }
+
+    @Test
+    fun categoryNumericIdAndResetPasswordLinksOpenTheirScreens() {
+        signIn().finish()
+        SessionManager.setStateId("9"); SessionManager.setStateName("CDMX")
+        SessionManager.setCityId("1"); SessionManager.setCityName("Ciudad de México")
+        fun open(path: String) = AppRun.start(HomeActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(AppRun.shop.baseUrl() + path))) as HomeActivity
+        val category = open("enviar-a/11")
+        assertTrue(AppRun.idleUntil { shown(category, DetailCategoryFragment::class.java) })
+        category.finish()
+        val product = open("regalos/flores/1003")
+        assertTrue(AppRun.idleUntil { productShown(product) == "Ramo de rosas blancas" })
+        product.finish()
+        val reset = open("reset-password?token=abc")
+        assertTrue(AppRun.idleUntil { reset.supportFragmentManager.findFragmentByTag("WebViewDialog") is WebViewDialog })
     }
 
     @Test
@@ -333,7 +353,7 @@ class AccountJobsTest {
         check(AppRun.idleUntil { dialogTexts(home).contains("Coyoacán") })
         later()
         clickDialogRow(home, "Ciudad de México") // the city
-        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("Ramo de 12 rosas rojas") })
+        assertTrue(AppRun.idleUntil { productShown(home) == "Ramo de 12 rosas rojas" })
         assertEquals("", SessionManager.deepLinkSaved)
     }
 
@@ -402,6 +422,17 @@ class AccountJobsTest {
         v!!.performClick()
         AppRun.idleUntil { true }
     }
+
+    /** Whether a fragment of [type] is on screen in [home]. */
+    private fun shown(home: androidx.fragment.app.FragmentActivity, type: Class<*>): Boolean {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(home.supportFragmentManager).any { type.isInstance(it) && it.isVisible }
+    }
+
+    /** The name on the product screen, once it shows. */
+    private fun productShown(home: android.app.Activity): String? =
+        if (shown(home as androidx.fragment.app.FragmentActivity, DetailProductFragment::class.java)) home.findViewById<TextView?>(R.id.text_name_product)?.text?.toString() else null
 
     /** A view of the first row of a list. */
     private fun rowView(home: HomeActivity, list: Int, id: Int): View {
