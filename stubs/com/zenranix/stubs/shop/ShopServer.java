@@ -120,6 +120,22 @@ public final class ShopServer {
         }
     }
 
+    /** The app_version answer's whatsapp flag, which shows the app's WhatsApp button (catalog.json: off). */
+    public void setWhatsapp(boolean on) {
+        synchronized (state) {
+            Json.child(state.catalog, "app_version").addProperty("whatsapp", on);
+        }
+    }
+
+    /** The app_version answer's build numbers (catalog.json: 1 and 1): a newer build offers an update, a higher minimum forces it. */
+    public void setAppVersion(int buildVersion, int minBuildVersion) {
+        synchronized (state) {
+            JsonObject v = Json.child(state.catalog, "app_version");
+            v.addProperty("build_version", String.valueOf(buildVersion));
+            v.addProperty("min_build_version", String.valueOf(minBuildVersion));
+        }
+    }
+
     // ================= plumbing =================
 
     static final class ApiError extends RuntimeException {
@@ -203,6 +219,14 @@ public final class ShopServer {
         return Files.isRegularFile(file) ? Files.newInputStream(file) : null;
     }
 
+    /** The page a short link of catalog.json's short_links stands for, or null. */
+    private String shortLink(String path) {
+        synchronized (state) {
+            JsonObject links = Json.child(state.catalog, "short_links");
+            return links == null || !links.has(path) ? null : str(links, path);
+        }
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         int status = 200;
         String type = "application/json; charset=utf-8";
@@ -227,6 +251,11 @@ public final class ShopServer {
                             : path.endsWith(".ttf") ? "font/ttf"
                             : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
                 }
+            } else if (method.equals("GET") && shortLink(path) != null) {
+                // a short link of the shop's site: a redirect to the page it stands for
+                status = 302;
+                ex.getResponseHeaders().set("Location", "/" + shortLink(path));
+                body = new byte[0];
             } else {
                 JsonObject out;
                 try {
@@ -1381,14 +1410,15 @@ public final class ShopServer {
         JsonObject occasion = Json.objs(state.catalog, "occasions").stream()
                 .filter(x -> str(x, "id").equals(r.f("occasion_id"))).findFirst().orElse(null);
         if (occasion == null) throw fail(422, "Ocasión no válida");
+        String date; // the app sends month and day unpadded (2024-3-5); kept as a date column would keep it
         try {
-            LocalDate.parse(r.f("date"));
+            date = LocalDate.parse(r.f("date"), java.time.format.DateTimeFormatter.ofPattern("uuuu-M-d")).toString();
         } catch (RuntimeException e) {
             throw fail(422, "Fecha no válida");
         }
         if (r.f("name").trim().isEmpty()) throw fail(422, "Falta el nombre del recordatorio");
         String key = id != null ? id : state.nextId();
-        JsonObject reminder = obj("id", key, "date", r.f("date"), "name", r.f("name"), "occasion_id", str(occasion, "id"),
+        JsonObject reminder = obj("id", key, "date", date, "name", r.f("name"), "occasion_id", str(occasion, "id"),
                 "occasion", str(occasion, "name"));
         r.client.reminders.put(key, reminder);
         return reminder;
