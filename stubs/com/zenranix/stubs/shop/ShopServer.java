@@ -874,8 +874,13 @@ public final class ShopServer {
 
     /** Checks that a product can go into the cart (city, availability, cart date). */
     private JsonObject sellable(Cart c, String cityId, String id) {
+        return sellable(c, cityId, id, false);
+    }
+
+    /** [complements]: additionals are sold as lines of their own too (the complements pop-up's bulk change). */
+    private JsonObject sellable(Cart c, String cityId, String id, boolean complements) {
         JsonObject p = state.findProduct(id);
-        if (p == null || p.has("is_additional") || !state.availableIn(p, cityId)) throw fail(422, "product_not_available");
+        if (p == null || (p.has("is_additional") && !complements) || !state.availableIn(p, cityId)) throw fail(422, "product_not_available");
         if (!c.date.isEmpty() && Json.strs(p, "restricted_dates").contains(c.date.substring(5))) {
             throw fail(422, "product_not_available_selected_date");
         }
@@ -897,7 +902,11 @@ public final class ShopServer {
 
     /** Adds one product item: {id, quantity, additional[..], customization[..]}. */
     private void addLine(Cart c, String cityId, Map<String, String> item, Map<String, Integer> additionals) {
-        JsonObject p = sellable(c, cityId, item.getOrDefault("id", ""));
+        addLine(c, cityId, item, additionals, false);
+    }
+
+    private void addLine(Cart c, String cityId, Map<String, String> item, Map<String, Integer> additionals, boolean complements) {
+        JsonObject p = sellable(c, cityId, item.getOrDefault("id", ""), complements);
         String productId = str(p, "id");
         int q = Math.max(1, quantity(item.getOrDefault("quantity", "1")));
         JsonObject customization = customization(Form.sub(item, "customization"));
@@ -957,13 +966,13 @@ public final class ShopServer {
         Map<String, Map<String, String>> add = Form.split(groups.getOrDefault("add", Map.of()));
         Map<String, Map<String, Integer>> adds = new HashMap<>();
         for (Map.Entry<String, Map<String, String>> e : add.entrySet()) {
-            sellable(c, cityId, e.getValue().getOrDefault("id", ""));
+            sellable(c, cityId, e.getValue().getOrDefault("id", ""), true);
             Map<String, String> one = Form.sub(e.getValue(), "additional");
             adds.put(e.getKey(), one.isEmpty() ? Map.of() : additionalsOf(Map.of("0", one)));
         }
         applyShipping(c, r, false);
         Form.split(groups.getOrDefault("remove", Map.of())).values().forEach(m -> c.lines.remove(m.getOrDefault("", "")));
-        add.forEach((k, item) -> addLine(c, c.cityId, item, adds.get(k)));
+        add.forEach((k, item) -> addLine(c, c.cityId, item, adds.get(k), true));
         return state.cartData(c);
     }
 

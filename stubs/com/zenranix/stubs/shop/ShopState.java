@@ -500,7 +500,7 @@ public final class ShopState {
         if (!c.lines.isEmpty()) {
             JsonObject lines = new JsonObject();
             for (Line l : c.lines.values()) {
-                JsonObject line = cartLine(products.get(l.productId), l.quantity, false);
+                JsonObject line = cartLine(products.get(l.productId), l.quantity, products.get(l.productId).has("is_additional"));
                 line.addProperty("_subtotal", money(lineTotal(l)));
                 line.addProperty("subtotal", money(lineTotal(l)));
                 if (l.customization != null) line.add("customization", l.customization);
