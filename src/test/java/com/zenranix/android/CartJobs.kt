@@ -1,9 +1,11 @@
 package com.zenranix.android
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,7 +22,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
+import java.time.Duration
+import java.time.LocalDate
+import org.robolectric.shadows.ShadowDialog
+import com.zenranix.android.Activities.Start.SplashActivity
+import com.zenranix.android.fragments.Account.ConfirmOrderFragment
+import com.zenranix.android.fragments.Account.AddressFragment
+import com.zenranix.android.fragments.Account.BankDepositFragment
+import com.zenranix.android.fragments.CardInfoFragment
+import com.zenranix.android.fragments.CardMessagesFragment
+import com.zenranix.android.fragments.PaymentMethodFragment
+import com.zenranix.android.fragments.dialog.ComplementsDialog
+import com.zenranix.android.fragments.dialog.ComplementsPopUpDialog
 import java.net.URL
 import java.net.URLEncoder
 
@@ -83,29 +98,184 @@ class CartJobs {
         val hint = cart.requireView().findViewById<TextView>(R.id.promotionCode_hint)
 
         // an empty field is refused with the app's warning
-        apply.performClick()
+        tap(apply)
         assertEquals("*" + home.getString(R.string.recyclerview_shoppingcart_item_adapter_warning_description), hint.text.toString())
 
         // an unknown coupon shows its message
         code.setText("NOEXISTE")
-        apply.performClick()
+        tap(apply)
         assertTrue(hint.text.toString() + AppRun.texts(home), AppRun.idleUntil { hint.text.toString() == home.getString(R.string.convert_errors_to_string_coupon_doesnt_exists) })
         assertTrue(server(email)!!.get("Coupon") == null)
 
         code.setText("AHORRA100")
-        apply.performClick()
+        tap(apply)
         check(AppRun.idleUntil { server(email)!!.get("Coupon") != null }) { server(email).toString() }
         // 650 − 100 + 99
         assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("\$649.00 MXN") })
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("-\$100.00 MXN"))
         assertEquals(home.getString(R.string.recyclerview_shoppingcart_item_adapter_remove), apply.text.toString())
 
-        apply.performClick()
+        tap(apply)
         check(AppRun.idleUntil { server(email)!!.get("Coupon") == null }) { server(email).toString() }
         assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("\$749.00 MXN") })
     }
 
+    @Test
+    fun addComplements() {
+        val email = client(lines = listOf(Triple("1001", 1, emptyList())))
+        val home = home(email)
+        val cart = openCart(home)
+        var popUp: ComplementsPopUpDialog? = null
+        check(AppRun.idleUntil {
+            popUp = cart.childFragmentManager.findFragmentByTag(ComplementsPopUpDialog.TAG) as ComplementsPopUpDialog?
+            popUp?.view != null
+        }) { "no complements pop-up" }
+        // the first of each category is offered: pick the balloon
+        val quick = popUp!!.requireView().findViewById<RecyclerView>(R.id.complementList)
+        tap(quick.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.checkbox_selection))
+        // see more: open the chocolates and pick the first
+        tap(popUp!!.requireView().findViewById(R.id.btnSeeMore))
+        var all: ComplementsDialog? = null
+        check(AppRun.idleUntil {
+            all = popUp!!.childFragmentManager.findFragmentByTag(ComplementsDialog.TAG) as ComplementsDialog?
+            all?.view != null
+        }) { "no complements dialog" }
+        val headers = all!!.requireView().findViewById<RecyclerView>(R.id.layoutAdditionals_list)
+        tap(headers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.container))
+        AppRun.idleUntil { headers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0) != null }
+        tap(headers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.list)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.checkbox_selection))
+        tap(all!!.requireView().findViewById(R.id.btnAddToCart))
+
+        check(AppRun.idleUntil { line(email, "GLB-COR") != null && line(email, "CHO-CAJ") != null }) { server(email).toString() + dialogTexts() }
+        assertEquals(1, line(email, "ROS-12")!!["quantity"].asInt)
+        // 650 + 79 + 149
+        assertEquals(878.0, server(email)!!["Subtotal"].asDouble, 0.01)
+        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("\$878.00 MXN") })
+    }
+
+    /** Continue is refused without a delivery date (the app's notice) and to guests (the account prompt). */
+    @Test
+    fun continueRefused() {
+        val email = client(lines = listOf(Triple("1001", 1, emptyList())))
+        val home = home(email)
+        val cart = openCart(home)
+        dismissPopUp(cart)
+        tap(cart.requireView().findViewById(R.id.car_continue_purchase))
+        assertTrue(AppRun.texts(home).toString(), AppRun.idleUntil { AppRun.texts(home).contains(home.getString(R.string.base_activity_shipping_info_missing)) })
+        assertTrue(fragments(home).none { it is ConfirmOrderFragment })
+
+        // a guest with a dated cart
+        SessionManager.clear()
+        city()
+        val guest = AppRun.handOn(AppRun.start(SplashActivity::class.java))
+        tap(guest.findViewById(R.id.btn_guess))
+        val guestHome = AppRun.handOn(guest)
+        AppRun.idleUntil(3000) { false }
+        val ids = SessionManager.awsCredentialsItem.let { it.identity to it.token }
+        call("POST", "shoppingcarts/products", cartForm(listOf(Triple("1001", 1, emptyList())), dated = true), ids)
+        val guestCart = openCart(guestHome)
+        dismissPopUp(guestCart)
+        tap(guestCart.requireView().findViewById(R.id.car_continue_purchase))
+        assertTrue(AppRun.idleUntil { dialogTexts().contains(guestHome.getString(R.string.root_fragment_required_account)) })
+        assertTrue(fragments(guestHome).none { it is ConfirmOrderFragment })
+    }
+
+    /** Jobs 24–26: continue → confirm: address, card message from a suggestion, bank deposit → the order. */
+    @Test
+    fun checkOut() {
+        val email = client(lines = listOf(Triple("1001", 1, emptyList())), dated = true, address = true)
+        val home = home(email)
+        val cart = openCart(home)
+        dismissPopUp(cart)
+        tap(cart.requireView().findViewById(R.id.car_continue_purchase))
+        val confirm = shown<ConfirmOrderFragment>(home)
+        AppRun.idleUntil { confirm.requireView().findViewById<TextView>(R.id.telephoneValue).text.isNotEmpty() }
+
+        // address: the one in the book
+        tap(confirm.requireView().findViewById(R.id.deliveryAddressView))
+        val book = shown<AddressFragment>(home).requireView().findViewById<RecyclerView>(R.id.recy_address)
+        AppRun.idleUntil { book.findViewHolderForAdapterPosition(0) != null }
+        tap(book.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.linear_cards))
+        check(AppRun.idleUntil { confirm.requireView().findViewById<View>(R.id.deliveryAddressValue2).visibility == View.VISIBLE }) { AppRun.texts(home).toString() }
+
+        // card message: a suggestion, then the signature
+        tap(confirm.requireView().findViewById(R.id.signatureView))
+        val card = shown<CardInfoFragment>(home)
+        tap(card.requireView().findViewById(R.id.cardInfoSuggestionsBtn))
+        val suggestions = shown<CardMessagesFragment>(home).requireView().findViewById<ListView>(R.id.card_messages_messages)
+        AppRun.idleUntil { (suggestions.adapter?.count ?: 0) > 1 }
+        suggestions.performItemClick(null, 1, 0)
+        AppRun.idleUntil { card.requireView().findViewById<EditText>(R.id.cardInfoMessage).text.isNotEmpty() }
+        val suggested = card.requireView().findViewById<EditText>(R.id.cardInfoMessage).text.toString()
+        assertTrue(suggested, suggested.startsWith("¡Feliz cumpleaños!"))
+        card.requireView().findViewById<EditText>(R.id.cardInfoSignature).setText("Eva")
+        tap(card.requireView().findViewById(R.id.cardInfoSaveBtn))
+        check(AppRun.idleUntil { confirm.requireView().findViewById<View>(R.id.signatureValue).visibility == View.VISIBLE }) { AppRun.texts(home).toString() }
+
+        // payment: bank deposit, the bank's data copied, the bank chosen
+        tap(confirm.requireView().findViewById(R.id.changePaymentView))
+        val options = shown<PaymentMethodFragment>(home).requireView().findViewById<RecyclerView>(R.id.recy_cards)
+        val deposit = home.getString(R.string.payment_method_fragment_bank_deposit)
+        AppRun.idleUntil { (0 until (options.adapter?.itemCount ?: 0)).any { options.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.cardNumber)?.text == deposit } }
+        val row = (0 until options.adapter!!.itemCount).map { options.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.cardNumber).text == deposit }
+        tap(row.findViewById(R.id.container))
+        val banks = shown<BankDepositFragment>(home)
+        val list = banks.requireView().findViewById<RecyclerView>(R.id.bank_list)
+        AppRun.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(2, list.adapter!!.itemCount)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imgCopy))
+        val clip = (home.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals("Cuenta 0123456789, CLABE 012180001234567891", clip.getItemAt(0).text.toString())
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.container))
+        tap(banks.requireView().findViewById(R.id.btnSave))
+        check(AppRun.idleUntil { confirm.isAdded && confirm.requireView().findViewById<View>(R.id.paymentValue).visibility == View.VISIBLE }) { AppRun.texts(home).toString() }
+
+        tap(confirm.requireView().findViewById(R.id.saveBtn))
+        val client = AppRun.shop.state().clientByEmail(email)
+        check(AppRun.idleUntil { AppRun.shop.state().ordersOfClient(client.id).isNotEmpty() }) { AppRun.texts(home).toString() + dialogTexts() }
+        val order = AppRun.shop.state().ordersOfClient(client.id)[0].toString()
+        assertTrue(order, order.contains(suggested) && order.contains("Eva"))
+        assertEquals(null, server(email))
+        assertTrue(AppRun.idleUntil { badge(home) == 0 })
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The fragment of type [T] once it is on screen. */
+    private inline fun <reified T : Fragment> shown(a: Activity): T {
+        var f: T? = null
+        check(AppRun.idleUntil { f = fragments(a).filterIsInstance<T>().lastOrNull(); f?.view != null }) {
+            "no ${T::class.java.simpleName}: " + AppRun.texts(a) + dialogTexts()
+        }
+        return f!!
+    }
+
+    private fun dismissPopUp(cart: ShoppingCartFragmentLegacy) {
+        AppRun.idleUntil(3000) { cart.childFragmentManager.findFragmentByTag(ComplementsPopUpDialog.TAG) != null }
+        (cart.childFragmentManager.findFragmentByTag(ComplementsPopUpDialog.TAG) as ComplementsPopUpDialog?)
+            ?.let { tap(it.requireView().findViewById(R.id.btnNoThanks)) }
+    }
+
+    private fun dialogTexts(): List<String> {
+        val d = ShadowDialog.getLatestDialog() ?: return emptyList()
+        if (!d.isShowing) return emptyList()
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(d.window!!.decorView)
+        return out
+    }
+
+    /** A tap, a second after the last one (the app's click guard drops quicker repeats). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        v.performClick()
+    }
 
     private fun row(cart: ShoppingCartFragmentLegacy, i: Int): View {
         val list = cart.requireView().findViewById<RecyclerView>(R.id.car_list)
@@ -156,12 +326,17 @@ class CartJobs {
         f.childFragmentManager.fragments.forEach { out.add(it); walkChildren(it, out) }
     }
 
-    /** Signs in through the log-in screen, in the city the user chose on the home screen. */
-    private fun home(email: String): Activity {
+    /** The city the user chose on the home screen. */
+    private fun city() {
         SessionManager.stateId = "9"
         SessionManager.stateName = "Ciudad de México"
         SessionManager.cityId = "1"
         SessionManager.cityName = "Ciudad de México"
+    }
+
+    /** Signs in through the log-in screen, in the city the user chose on the home screen. */
+    private fun home(email: String): Activity {
+        city()
         val login = AppRun.start(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.et_email).setText(email)
         login.findViewById<EditText>(R.id.et_password).setText(PASSWORD)
@@ -172,15 +347,25 @@ class CartJobs {
     }
 
     /** A fresh client whose cart (city 1) holds [lines]: product id, quantity, additionals. */
-    private fun client(lines: List<Triple<String, Int, List<Pair<String, Int>>>>, date: String = ""): String {
+    private fun client(lines: List<Triple<String, Int, List<Pair<String, Int>>>>, dated: Boolean = false, address: Boolean = false): String {
         AppRun.shop
         val email = "cart${System.nanoTime()}@example.test"
         val reg = call("POST", "clients/register", mapOf("email" to email, "password" to PASSWORD,
             "name" to "Eva", "lastname" to "Ruiz", "phone" to "5512345678"), null)
         val aws = reg.getAsJsonObject("aws")
         val ids = aws["identity"].asString to aws["token"].asString
+        call("POST", "shoppingcarts/products", cartForm(lines, dated), ids)
+        if (address) call("POST", "clients/addressbook", mapOf("name" to "Eva Ruiz", "address1" to "Av. Juárez",
+            "address_number" to "10", "address2" to "Centro", "zip_code" to "06000", "city_id" to "1", "state_id" to "9",
+            "mobile" to "5512345678", "address_type_id" to "1", "comments" to ""), ids)
+        return email
+    }
+
+    /** An add to the cart as the app sends it, in city 1; [dated]: delivery tomorrow morning. */
+    private fun cartForm(lines: List<Triple<String, Int, List<Pair<String, Int>>>>, dated: Boolean): Map<String, String> {
         val form = linkedMapOf("store_id" to "9", "city_id" to "1", "shoppingcart_index" to "",
-            "shipping[date]" to "", "shipping[schedule]" to "", "shipping[valid_until]" to "")
+            "shipping[date]" to (if (dated) LocalDate.now().plusDays(2).toString() else ""),
+            "shipping[schedule]" to (if (dated) "09:00 - 13:00" else ""), "shipping[valid_until]" to "")
         lines.forEachIndexed { i, (id, q, adds) ->
             form["product[$i][id]"] = id
             form["product[$i][quantity]"] = q.toString()
@@ -189,8 +374,7 @@ class CartJobs {
                 form["product[$i][additional][$j][quantity]"] = aq.toString()
             }
         }
-        call("POST", "shoppingcarts/products", form, ids)
-        return email
+        return form
     }
 
     private fun call(method: String, path: String, form: Map<String, String>, ids: Pair<String, String>?): JsonObject {
