@@ -14,8 +14,26 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenranix.android.Activities.Main.HomeActivity
 import com.zenranix.android.Activities.Start.LoginActivity
+import com.zenranix.android.Activities.Start.SplashActivity
+import com.zenranix.android.Helpers.Enums
 import com.zenranix.android.Helpers.SessionManager
+import com.zenranix.android.Realm.DataManager
+import com.zenranix.android.Realm.Models.CreditCard
+import com.zenranix.android.fragments.Account.AddressFragment
+import com.zenranix.android.fragments.Account.BankDepositFragment
+import com.zenranix.android.fragments.Account.ConfirmOrderFragment
+import com.zenranix.android.fragments.CardInfoFragment
+import com.zenranix.android.fragments.CardMessagesFragment
+import com.zenranix.android.fragments.PaymentMethodFragment
 import com.zenranix.android.fragments.ShoppingCartFragmentLegacy
+import com.zenranix.android.fragments.dialog.ComplementsDialog
+import com.zenranix.android.fragments.dialog.ComplementsPopUpDialog
+import com.zenranix.android.fragments.dialog.DeferredPaymentPopUpDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,27 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.time.Duration
-import java.time.LocalDate
 import org.robolectric.shadows.ShadowDialog
-import com.zenranix.android.Activities.Start.SplashActivity
-import com.zenranix.android.fragments.Account.ConfirmOrderFragment
-import com.zenranix.android.fragments.Account.AddressFragment
-import com.zenranix.android.fragments.Account.BankDepositFragment
-import com.zenranix.android.fragments.CardInfoFragment
-import com.zenranix.android.fragments.CardMessagesFragment
-import com.zenranix.android.fragments.PaymentMethodFragment
-import com.zenranix.android.fragments.dialog.ComplementsDialog
-import com.zenranix.android.fragments.dialog.DeferredPaymentPopUpDialog
-import com.zenranix.android.Realm.DataManager
-import com.zenranix.android.Realm.Models.CreditCard
-import com.zenranix.android.Helpers.Enums
-import com.zenranix.android.fragments.dialog.ComplementsPopUpDialog
-import java.net.URL
-import java.net.URLEncoder
 
-/** Jobs 20–23: the cart as a signed-in client sees and changes it. */
+/** Jobs 20–26: the cart as a signed-in client sees and changes it, and its checkout. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobs {
 
@@ -53,7 +53,6 @@ class CartJobs {
         val home = home(email)
         val cart = openCart(home)
         val texts = AppRun.texts(home)
-        println("CART " + texts)
         // 2 × 650 + 79 + 590 = 1969, plus the city's delivery cost 99
         assertEquals(1969.0, server(email)!!["Subtotal"].asDouble, 0.01)
         assertEquals(2068.0, server(email)!!["Total"].asDouble, 0.01)
