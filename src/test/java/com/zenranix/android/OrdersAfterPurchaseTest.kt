@@ -1,0 +1,310 @@
+package com.zenranix.android
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zenranix.android.Activities.Start.LoginActivity
+import com.zenranix.android.di.CloudDataModule
+import com.zenranix.android.di.DataModule
+import com.zenranix.android.di.NetworkModule
+import com.zenranix.android.fragments.Account.CancelOrderFragment
+import com.zenranix.android.fragments.Account.OrderDetailFragment
+import com.zenranix.android.fragments.Account.OrderDetailInfoFragment
+import com.zenranix.android.fragments.Account.OrderHistoryFragment
+import com.zenranix.android.fragments.dialog.HideOrderPopUpDialog
+import com.zenranix.domain.repository.RepositoryV3
+import com.zenranix.domain.repository.errors.RepositoryErrors
+import com.zenranix.domain.repository.messages.RepositoryMessages
+import com.zenranix.domain.repository.models.*
+import com.zenranix.domain.repository.usecases.LoginUseCase
+import com.zenranix.domain.repository.usecases.MainUseCase
+import com.zenranix.domain.session.SessionUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/**
+ * Jobs 43–50, 52: a fresh client's order (made through the shop API as the app's checkout makes it),
+ * then the account's order screens driven as the user drives them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersAfterPurchaseTest {
+
+    private val CANCEL = "cancel"
+    private val origin = DomOrigin("704", "127.0.0.1", "MXN", "session", "es_MX")
+
+    private class Client(val email: String, val id: String, val addressId: String, var aws: DomAWSCredentials)
+
+    private class Outcome {
+        @Volatile var value: Any? = null
+    }
+
+    // ---------- the order made through the shop API, with the app's own use cases ----------
+
+    private val useCases by lazy {
+        val application = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val api = network.provideApi(network.provideRetrofit(network.provideApiOkHttpClient(), AppRun.shop.baseUrl()))
+        val dataModule = DataModule()
+        val repository = dataModule.getCloudRepoV3(CloudDataModule().provideCloudStore(application, api))
+        val session = SessionUseCase(dataModule.provideSession(application))
+        LoginUseCase(repository, session) to MainUseCase(session, repository)
+    }
+
+    private fun await(start: (Outcome) -> Unit): Any {
+        val outcome = Outcome()
+        start(outcome)
+        check(AppRun.idleUntil { outcome.value != null }) { "no answer from the shop" }
+        return outcome.value!!
+    }
+
+    private fun <T : Any> main(outcome: Outcome) = object : MainUseCase.ObjectAWSListener<T> {
+        override fun onError(e: RepositoryErrors) { outcome.value = e }
+        override fun onSuccess(data: T, awsCredentials: DomAWSCredentials, m: RepositoryMessages) { outcome.value = data to awsCredentials }
+        override fun onUndefinedError(requestError: String) { outcome.value = requestError }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> ok(answer: Any): Pair<T, DomAWSCredentials> =
+        answer as? Pair<T, DomAWSCredentials> ?: throw AssertionError("expected success, got $answer")
+
+    private fun deliveryDate(plus: Long = 1): String {
+        var date = LocalDate.now().plusDays(plus)
+        while (date.toString().substring(5) in setOf("12-25", "01-01", "02-14", "05-10")) date = date.plusDays(1)
+        return date.toString()
+    }
+
+    /** A fresh client with an address in city 1 (store 9). */
+    private fun newClient(): Client {
+        val (login, main) = useCases
+        val email = "pedidos${System.nanoTime()}@example.test"
+        val registered = ok<DomLogin>(await { o ->
+            login.register(DomLogin(name = "Olga", lastName = "Pedidos", email = email, password = "clave123",
+                cellPhone = "5512340000"), origin, object : LoginUseCase.ObjectAWSListener<DomLogin> {
+                override fun onError(e: RepositoryErrors) { o.value = e }
+                override fun onSuccess(data: DomLogin, awsCredentials: DomAWSCredentials, m: RepositoryMessages) { o.value = data to awsCredentials }
+                override fun onUndefinedError(requestError: String) { o.value = requestError }
+            })
+        })
+        val address = ok<DomAddress>(await {
+            main.address(DomAddress("", "Olga Pedidos", "Calle Uno", "Centro", "10", "", "06000", "", "1", "", "9",
+                "5512340000", "1", 19.43, -99.13, "", false, false, listOf()), RepositoryV3.ADD_ADDRESS, origin,
+                registered.second, main<DomAddress>(it))
+        })
+        return Client(email, AppRun.shop.state().clientByEmail(email).id, address.first.id, address.second)
+    }
+
+    /** An order of [client] as checkout makes it: product 1001 in the cart, then the order on it. */
+    private fun newOrder(client: Client, paymentMethod: String = "3"): DomOrder {
+        val main = useCases.second
+        val cart = ok<DomShoppingCart>(await {
+            main.shoppingCart(cartWith(deliveryDate()), RepositoryV3.ADD_PRODUCT, origin, client.aws, main<DomShoppingCart>(it))
+        })
+        val order = ok<DomOrder>(await {
+            main.createOrder(DomCreateOrder(shoppingcartIndex = cart.first.index, shippingAddress_id = client.addressId,
+                paymentMobilePhone = "5512340000", paymentMethod = paymentMethod), origin, cart.second, main<DomOrder>(it))
+        })
+        client.aws = order.second
+        return order.first
+    }
+
+    private fun cartWith(date: String) = DomShoppingCart(
+        index = "", subtotal = 0.0, currency = "MXN", total = 0.0, discount = 0.0,
+        productList = listOf(DomShoppingCartProduct(
+            id = "1001", sku = "ROS-12", name = "", price = 0.0, discount = 0.0, fullPrice = 0.0, currency = "MXN",
+            picture = "", available = true, quantity = 1, subtotal = 0.0, isAdditional = false,
+            additionalList = listOf(),
+            restrictedMessage = DomRestrictedMessage("", "", "", false, false, DomAvailableDates("", "")),
+            domShoppingCartComboItems = listOf(), isCustomizable = false, isCombo = false,
+            comboCustomizationParam = listOf())),
+        promotionProductList = listOf(),
+        shipping = DomShipping("9", "", "1", "", 0.0, date, "09:00 - 13:00", "", "", 0.0, null, null),
+        coupon = DomCoupon("", "", "", 0.0, "", ""),
+        deferredPayments = listOf())
+
+    // ---------- the app, as its user drives it ----------
+
+    /** Logs [client] in on the app's log-in screen and returns the home screen it hands on to. */
+    private fun logIn(client: Client): FragmentActivity {
+        val login = AppRun.start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.et_email).setText(client.email)
+        login.findViewById<EditText>(R.id.et_password).setText("clave123")
+        login.findViewById<View>(R.id.btn_login).performClick()
+        return AppRun.handOn(login) as FragmentActivity
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else listOf()) }
+
+    private inline fun <reified T : Fragment> shown(home: FragmentActivity): T? =
+        fragments(home.supportFragmentManager).lastOrNull { it is T && it.isAdded && !it.isRemoving && it.view != null } as T?
+
+    private inline fun <reified T : Fragment> waitFor(home: FragmentActivity): T {
+        var found: T? = null
+        check(AppRun.idleUntil { found = shown<T>(home); found != null }) { "${T::class.java.simpleName} not shown" }
+        return found!!
+    }
+
+    /** Account tab → Order history. */
+    private fun openHistory(home: FragmentActivity): OrderHistoryFragment {
+        home.findViewById<View>(R.id.action_account).performClick()
+        AppRun.idleUntil { home.findViewById<View>(R.id.btnOrderHistory)?.isShown == true }
+        home.findViewById<View>(R.id.btnOrderHistory).performClick()
+        val history = waitFor<OrderHistoryFragment>(home)
+        AppRun.idleUntil { !history.isLoading && history.totalOrders > 0 }
+        return history
+    }
+
+    private fun rows(history: OrderHistoryFragment): List<List<String>> {
+        val list = history.requireView().findViewById<RecyclerView>(R.id.rcvList)
+        return (0 until list.childCount).map { textsOf(list.getChildAt(it)) }
+    }
+
+    /** History → tap the row of [order] → its detail screen, loaded. */
+    private fun openDetail(home: FragmentActivity, order: DomOrder): OrderDetailFragment {
+        val history = openHistory(home)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.rcvList)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { order.id in textsOf(it) }
+        row.findViewById<View>(R.id.container).performClick()
+        val detail = waitFor<OrderDetailFragment>(home)
+        AppRun.idleUntil { detail.order.id == order.id }
+        return detail
+    }
+
+    /** Taps the detail screen's button named [name] (first position, cancel or the middle list). */
+    private fun action(detail: OrderDetailFragment, name: String) {
+        val root = detail.requireView()
+        if (name == CANCEL) return run { root.findViewById<View>(R.id.btnCancel).performClick() }
+        val button = views(root).first { it is TextView && it.isShown && it.text.toString() == name }
+        var clickable: View = button
+        while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
+        clickable.performClick()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf())
+
+    private fun textsOf(v: View): List<String> =
+        views(v).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
+
+    private fun dialogTexts(): List<String> {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return listOf()
+        return textsOf(dialog.window!!.decorView)
+    }
+
+    private fun order(order: DomOrder) = AppRun.shop.state().order(order.id)
+
+    // ---------- 43 ----------
+
+    @Test
+    fun orderHistoryListsTheClientsOrders() {
+        val client = newClient()
+        val first = newOrder(client)
+        val second = newOrder(client)
+        val home = logIn(client)
+        val history = openHistory(home)
+        val rows = rows(history)
+        assertEquals(listOf(second.id, first.id), rows.map { it.first { t -> t == second.id || t == first.id } })
+        assertTrue(rows[0].toString(), rows[0].contains("Pendiente de pago"))
+        assertEquals(2, history.totalOrders)
+    }
+
+    // ---------- 44 ----------
+
+    @Test
+    fun orderDetailShowsTheStatusAndTheServersActions() {
+        val client = newClient()
+        val order = newOrder(client)
+        val detail = openDetail(logIn(client), order)
+        val texts = textsOf(detail.requireView())
+        assertTrue(texts.toString(), texts.contains("Pendiente de pago"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Reportar pago", "Ver detalle", "Editar pedido")))
+        assertTrue(detail.requireView().findViewById<View>(R.id.btnCancel).isShown)
+    }
+
+    // ---------- 45 ----------
+
+    @Test
+    fun orderDetailInfoShowsProductsAndTotals() {
+        val client = newClient()
+        val order = newOrder(client)
+        val home = logIn(client)
+        action(openDetail(home, order), "Ver detalle")
+        val info = waitFor<OrderDetailInfoFragment>(home)
+        AppRun.idleUntil { textsOf(info.requireView()).any { it.contains("ROS") || it.contains("Rosas") } }
+        val texts = textsOf(info.requireView())
+        val stored = AppRun.shop.state().ordersOfClient(client.id)[0]
+        val product = stored.getAsJsonArray("OrderDetail")[0].asJsonObject
+        assertTrue(texts.toString(), texts.containsAll(listOf(product.get("name").asString, "Código: ${product.get("sku").asString}",
+            "Cantidad: 1", "Total", "$%.2f MXN".format(stored.get("total").asDouble))))
+    }
+
+    // ---------- 48 ----------
+
+    @Test
+    fun cancelAnOrderWithAReason() {
+        val client = newClient()
+        val order = newOrder(client)
+        val home = logIn(client)
+        action(openDetail(home, order), CANCEL)
+        val cancel = waitFor<CancelOrderFragment>(home)
+        AppRun.idleUntil { cancel.orderCancelReasons.isNotEmpty() }
+        val reasons = cancel.requireView().findViewById<RecyclerView>(R.id.cancel_reason_list)
+        AppRun.idleUntil { reasons.childCount > 0 }
+        reasons.getChildAt(1).findViewById<View>(R.id.container).performClick()
+        cancel.requireView().findViewById<View>(R.id.btnNext).performClick()
+        AppRun.idleUntil { order(order).status == 1 && shown<CancelOrderFragment>(home) == null }
+        assertEquals(1, order(order).status)
+        assertEquals("2", order(order).cancelReasonId)
+        val history = waitFor<OrderHistoryFragment>(home)
+        AppRun.idleUntil { rows(history).any { "Cancelado" in it } }
+        assertTrue(rows(history).toString(), rows(history).any { order.id in it && "Cancelado" in it })
+    }
+
+    @Test
+    fun cancelWithoutAReasonSendsNothing() {
+        val client = newClient()
+        val order = newOrder(client)
+        val home = logIn(client)
+        action(openDetail(home, order), CANCEL)
+        val cancel = waitFor<CancelOrderFragment>(home)
+        AppRun.idleUntil { cancel.orderCancelReasons.isNotEmpty() }
+        cancel.requireView().findViewById<View>(R.id.btnNext).performClick()
+        AppRun.idleUntil(500) { false }
+        assertEquals(4, order(order).status)
+        assertTrue(shown<CancelOrderFragment>(home) != null)
+    }
+
+    // ---------- 49 ----------
+
+    @Test
+    fun hideADeliveredOrder() {
+        val client = newClient()
+        val hidden = newOrder(client)
+        val kept = newOrder(client)
+        AppRun.shop.state().setOrderStatus(hidden.id, 9)
+        val home = logIn(client)
+        action(openDetail(home, hidden), "Ocultar")
+        var dialog: HideOrderPopUpDialog? = null
+        check(AppRun.idleUntil { dialog = shown<HideOrderPopUpDialog>(home); dialog != null })
+        dialog!!.requireView().findViewById<View>(R.id.btn_hide).performClick()
+        AppRun.idleUntil { order(hidden).hidden && shown<OrderDetailFragment>(home) == null }
+        assertTrue(order(hidden).hidden)
+        val history = waitFor<OrderHistoryFragment>(home)
+        AppRun.idleUntil { !history.isLoading && rows(history).size == 1 }
+        assertEquals(listOf(kept.id), rows(history).map { it.first { t -> t == kept.id || t == hidden.id } })
+    }
+}
