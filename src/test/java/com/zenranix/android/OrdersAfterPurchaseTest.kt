@@ -14,7 +14,14 @@ import com.zenranix.android.Activities.Start.LoginActivity
 import com.zenranix.android.di.CloudDataModule
 import com.zenranix.android.di.DataModule
 import com.zenranix.android.di.NetworkModule
+import android.widget.Spinner
 import com.zenranix.android.fragments.Account.CancelOrderFragment
+import com.zenranix.android.fragments.CardInfoFragment
+import com.zenranix.android.fragments.CheckoutFragment
+import com.zenranix.android.fragments.Account.ComplaintsFragment
+import com.zenranix.android.fragments.Account.EditOrderFragment
+import com.zenranix.android.fragments.Account.ReportDepositFragment
+import com.zenranix.android.fragments.Account.RescheduleFragment
 import com.zenranix.android.fragments.Account.OrderDetailFragment
 import com.zenranix.android.fragments.Account.OrderDetailInfoFragment
 import com.zenranix.android.fragments.Account.OrderHistoryFragment
@@ -306,5 +313,207 @@ class OrdersAfterPurchaseTest {
         val history = waitFor<OrderHistoryFragment>(home)
         AppRun.idleUntil { !history.isLoading && rows(history).size == 1 }
         assertEquals(listOf(kept.id), rows(history).map { it.first { t -> t == kept.id || t == hidden.id } })
+    }
+
+    // ---------- 46 ----------
+
+    private fun openEdit(home: FragmentActivity, order: DomOrder): EditOrderFragment {
+        action(openDetail(home, order), "Editar pedido")
+        val edit = waitFor<EditOrderFragment>(home)
+        AppRun.idleUntil { edit.order.id == order.id && edit.requireView().findViewById<TextView>(R.id.telephoneValue).text.isNotEmpty() }
+        return edit
+    }
+
+    @Test
+    fun editAnOrdersCardMessageSlotAndPhone() {
+        val client = newClient()
+        val order = newOrder(client)
+        val home = logIn(client)
+        val edit = openEdit(home, order)
+        // card message: Edit → the card screen → save
+        edit.requireView().findViewById<View>(R.id.signatureView).performClick()
+        val card = waitFor<CardInfoFragment>(home).requireView()
+        card.findViewById<EditText>(R.id.cardInfoMessage).setText("Feliz cumpleaños")
+        card.findViewById<EditText>(R.id.cardInfoSignature).setText("Olga")
+        card.findViewById<View>(R.id.cardInfoSaveBtn).performClick()
+        check(AppRun.idleUntil { shown<CardInfoFragment>(home) == null }) { "card screen stays: ${dialogTexts()}" }
+        // date and slot: Edit → the calendar screen → another slot of the same day → continue
+        edit.requireView().findViewById<View>(R.id.deliveryDateView).performClick()
+        val checkout = waitFor<CheckoutFragment>(home).requireView()
+        val slots = checkout.findViewById<RecyclerView>(R.id.fragment_checkout_recycler_schedule)
+        check(AppRun.idleUntil { slots.isShown && slots.childCount > 1 }) { "no slots: ${textsOf(checkout)} ${dialogTexts()}" }
+        // the first slot still open on the calendar's day (a closed one takes no tap)
+        val next = checkout.findViewById<View>(R.id.fragment_checkout_continue)
+        val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first {
+            it.findViewById<View>(R.id.scheduleList_layout).performClick()
+            AppRun.idleUntil(200) { false }
+            next.isShown
+        }
+        val schedule = slot.findViewById<TextView>(R.id.scheduleList_schedule).text.toString()
+        val date = org.joda.time.LocalDate.parse(checkout.findViewById<TextView>(R.id.fragment_checkout_day_value).text.toString(),
+            org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy")).toString()
+        checkout.findViewById<View>(R.id.fragment_checkout_continue).performClick()
+        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null }) { "calendar stays: ${dialogTexts()}" }
+        // phone, then save
+        edit.requireView().findViewById<EditText>(R.id.telephoneValue).setText("5598765432")
+        edit.requireView().findViewById<View>(R.id.saveBtn).performClick()
+        check(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.order_has_updated_string)) }) { "not saved: ${dialogTexts()}" }
+        val stored = order(order).json
+        assertEquals("5598765432", stored.get("phone").asString)
+        assertEquals("Feliz cumpleaños", stored.get("message").asString)
+        assertEquals("Olga", stored.get("signature").asString)
+        assertEquals(schedule, stored.get("schedule").asString)
+        assertEquals(date, stored.get("date").asString)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.order_has_updated_string)))
+    }
+
+    @Test
+    fun editRefusesAPhoneWithoutTenDigits() {
+        val client = newClient()
+        val order = newOrder(client)
+        val home = logIn(client)
+        val edit = openEdit(home, order)
+        edit.requireView().findViewById<EditText>(R.id.telephoneValue).setText("55123")
+        edit.requireView().findViewById<View>(R.id.saveBtn).performClick()
+        AppRun.idleUntil(1000) { false }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.address_add_fragment_phone_is_ten_digits_validation)))
+        assertEquals("5512340000", order(order).json.get("phone").asString)
+    }
+
+    // ---------- 47 ----------
+
+    private fun openReschedule(home: FragmentActivity, order: DomOrder): RescheduleFragment {
+        action(openDetail(home, order), "Reprogramar")
+        val reschedule = waitFor<RescheduleFragment>(home)
+        val days = reschedule.requireView().findViewById<RecyclerView>(R.id.schedule_list)
+        check(AppRun.idleUntil { days.adapter?.itemCount == 3 && reschedule.requireView().findViewById<TextView>(R.id.et_phone).text.isNotEmpty() }) {
+            "no days: ${days.adapter?.itemCount} ${textsOf(reschedule.requireView())} ${dialogTexts()}"
+        }
+        return reschedule
+    }
+
+    @Test
+    fun rescheduleAnUndeliveredOrder() {
+        val client = newClient()
+        val order = newOrder(client)
+        AppRun.shop.state().setOrderStatus(order.id, 10)
+        val home = logIn(client)
+        val reschedule = openReschedule(home, order)
+        val days = reschedule.requireView().findViewById<RecyclerView>(R.id.schedule_list)
+        // tomorrow: scrolled to, tapped, then its first slot
+        fun tomorrow(): View? { days.scrollToPosition(1); AppRun.idleUntil(100) { false }; return days.findViewHolderForAdapterPosition(1)?.itemView }
+        tomorrow()!!.findViewById<View>(R.id.dayContainer).performClick()
+        check(AppRun.idleUntil { (tomorrow()?.findViewById<RecyclerView>(R.id.rvTimes)?.childCount ?: 0) > 0 }) { "no times: ${textsOf(days)}" }
+        val slot = tomorrow()!!.findViewById<RecyclerView>(R.id.rvTimes).getChildAt(0)
+        val schedule = slot.findViewById<TextView>(R.id.tvTime).text.toString()
+        slot.findViewById<View>(R.id.rowScheduleContainer).performClick()
+        reschedule.requireView().findViewById<View>(R.id.fragment_reschedule_reschedule_btn).performClick()
+        AppRun.idleUntil { order(order).status == 11 }
+        val stored = order(order).json
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), stored.get("date").asString)
+        assertEquals(schedule, stored.get("schedule").asString)
+        assertEquals("1", stored.get("flag_has_rescheduled").asString)
+        AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.reschedule_fragment_success_reschedule)) }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.reschedule_fragment_success_reschedule)))
+    }
+
+    @Test
+    fun rescheduleWithoutASlotIsRefused() {
+        val client = newClient()
+        val order = newOrder(client)
+        AppRun.shop.state().setOrderStatus(order.id, 10)
+        val home = logIn(client)
+        val reschedule = openReschedule(home, order)
+        reschedule.requireView().findViewById<View>(R.id.fragment_reschedule_reschedule_btn).performClick()
+        AppRun.idleUntil(1000) { false }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.reschedule_fragment_schedule_msg)))
+        assertEquals(10, order(order).status)
+    }
+
+    // ---------- 50 ----------
+
+    private fun openReport(home: FragmentActivity, order: DomOrder): View {
+        action(openDetail(home, order), "Reportar pago")
+        return waitFor<ReportDepositFragment>(home).requireView()
+    }
+
+    @Test
+    fun reportABankDeposit() {
+        val client = newClient()
+        val order = newOrder(client)
+        val home = logIn(client)
+        val report = openReport(home, order)
+        val bank = report.findViewById<Spinner>(R.id.fragment_report_deposit_bank_name)
+        bank.setSelection(1)
+        report.findViewById<EditText>(R.id.fragment_report_deposit_sucursal).setText("Sucursal Centro")
+        report.findViewById<View>(R.id.fragment_report_deposit_send_information).performClick()
+        AppRun.idleUntil { order(order).json.has("BankDeposit") }
+        val deposit = order(order).json.getAsJsonObject("BankDeposit")
+        assertEquals(bank.selectedItem.toString(), deposit.get("bank_name").asString)
+        assertEquals("Sucursal Centro", deposit.get("bank_branch").asString)
+        assertEquals(order(order).json.get("total").asDouble, deposit.get("amount").asString.toDouble(), 0.001)
+        assertEquals(3, order(order).status)
+        AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.report_deposit_fragment_payment_reported_success)) }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.report_deposit_fragment_payment_reported_success)))
+    }
+
+    @Test
+    fun reportRefusesAMissingBranch() {
+        val client = newClient()
+        val order = newOrder(client)
+        val home = logIn(client)
+        val report = openReport(home, order)
+        report.findViewById<View>(R.id.fragment_report_deposit_send_information).performClick()
+        AppRun.idleUntil(1000) { false }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.report_deposit_fragment_sucursal_msg)))
+        assertFalse(order(order).json.has("BankDeposit"))
+    }
+
+    // ---------- 52 ----------
+
+    private fun openComplaint(home: FragmentActivity, order: DomOrder): ComplaintsFragment {
+        action(openDetail(home, order), "Levantar queja")
+        val complaint = waitFor<ComplaintsFragment>(home)
+        AppRun.idleUntil { complaint.reasons.isNotEmpty() && complaint.stores.isNotEmpty() }
+        return complaint
+    }
+
+    @Test
+    fun fileAComplaintAboutAnOrder() {
+        val client = newClient()
+        val order = newOrder(client)
+        AppRun.shop.state().setOrderStatus(order.id, 5)
+        val home = logIn(client)
+        val complaint = openComplaint(home, order)
+        val form = complaint.requireView()
+        form.findViewById<EditText>(R.id.fragment_complaints_edit_phone).setText("5512340000")
+        form.findViewById<Spinner>(R.id.fragment_complaints_state).setSelection(1)
+        form.findViewById<Spinner>(R.id.fragment_complaints_reason).setSelection(2)
+        form.findViewById<EditText>(R.id.fragment_complaints_edit_comments).setText("Llegó con las flores maltratadas")
+        form.findViewById<View>(R.id.fragment_complaints_btn_create_ticket).performClick()
+        AppRun.idleUntil { AppRun.shop.state().tickets().any { it.get("client_id").asString == client.id } }
+        val ticket = AppRun.shop.state().tickets().last { it.get("client_id").asString == client.id }
+        assertEquals(order.id, ticket.get("order_id").asString)
+        assertEquals(complaint.reasons[1].id, ticket.get("subject_id").asString)
+        assertEquals(complaint.stores[0].id.toString(), ticket.get("state_id").asString)
+        assertEquals("Llegó con las flores maltratadas", ticket.get("incident").asString)
+        AppRun.idleUntil { dialogTexts().contains("#" + ticket.get("ticket_id").asString) }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("#" + ticket.get("ticket_id").asString))
+    }
+
+    @Test
+    fun complaintRefusesEmptyComments() {
+        val client = newClient()
+        val order = newOrder(client)
+        AppRun.shop.state().setOrderStatus(order.id, 5)
+        val home = logIn(client)
+        val form = openComplaint(home, order).requireView()
+        form.findViewById<EditText>(R.id.fragment_complaints_edit_phone).setText("5512340000")
+        form.findViewById<Spinner>(R.id.fragment_complaints_state).setSelection(1)
+        form.findViewById<Spinner>(R.id.fragment_complaints_reason).setSelection(1)
+        form.findViewById<View>(R.id.fragment_complaints_btn_create_ticket).performClick()
+        AppRun.idleUntil(1000) { false }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.complaints_fragment_comments_msg)))
+        assertTrue(AppRun.shop.state().tickets().none { it.get("client_id").asString == client.id })
     }
 }
