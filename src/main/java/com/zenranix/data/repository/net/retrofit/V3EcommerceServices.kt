@@ -126,7 +126,7 @@ interface V3EcommerceServices {
     @PUT("orders/{orderId}")
     fun updateOrder(@HeaderMap headers: Map<String, String>,
                     @Path("orderId") orderId: String,
-                    @FieldMap params: Map<String, Any?>): Call<JsonObject>
+                    @FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>
 
     @FormUrlEncoded
     @PUT("orders/{orderId}/view_order")
