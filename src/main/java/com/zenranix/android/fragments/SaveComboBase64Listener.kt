@@ -15,7 +15,7 @@ class SaveComboBase64Listener(val listener: DetailProductFragment.PersonalizePro
                 fontName = fragment.mPersonalizedBallonFont?.name ?: "",
                 fontVersion = fragment.mPersonalizedBallonFont?.version ?: "",
                 text = fragment.binding.personalizeInput?.text.toString(),
-                picturePreview = "",
+                picturePreview = base64,
                 picture = base64,
                 type = fragment.currentProductInPersonalization.customParams.type,
                 customizableRequired = customizationRequiredToSave.element,
