@@ -39,7 +39,7 @@ class PersonalizeFont : PersonalizeFontDataModel
     override val url: String
         get(){
             return (urlValue ?: "").let {
-                if(!it.contains("https")){
+                if(!it.contains("://")){
                     "https://$it"
                 } else it
             }
