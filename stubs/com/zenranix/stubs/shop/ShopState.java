@@ -195,6 +195,11 @@ public final class ShopState {
         return cartData(index == null ? null : carts.get(index));
     }
 
+    /** A cart (a guest's too) by its shoppingcart_index, as GET shoppingcarts answers it (its data member). */
+    public synchronized JsonObject cartByIndex(String index) {
+        return cartData(carts.get(index));
+    }
+
     /** The orders of a client, newest first, as clients/orders answers them (hidden ones included). */
     public synchronized List<JsonObject> ordersOfClient(String clientId) {
         List<JsonObject> out = new ArrayList<>();
