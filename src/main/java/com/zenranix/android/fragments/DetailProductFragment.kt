@@ -180,9 +180,9 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
         try {
             // With no image URLs loaded the tap is ignored rather than building an empty viewer.
             if (images.size > 0) {
-                // A tap on the personalize slide opens nothing here; every other slide opens the
-                // full-screen viewer at the tapped position.
-                if (binding.sliderProduct.currentPosition != getPersonalizeImagePositionForSliderView()) {
+                // A tap on the personalize slide (customizable products only) opens nothing here;
+                // every other slide opens the full-screen viewer at the tapped position.
+                if (productDetail?.isCustomizable != true || binding.sliderProduct.currentPosition != getPersonalizeImagePositionForSliderView()) {
                     val closeView = ImageOverlayClose(context)
                     val overlayView = ImageViewer.Builder(context, images)
                             .setStartPosition(binding.sliderProduct.currentPosition)
@@ -595,6 +595,8 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                     productDetail = ProductDetailMapper().transform(
                         res
                     )
+                    // The slider and the full-screen viewer show the product's own images first.
+                    images = ArrayList(productDetail!!.images.map { it.fullSizeImage })
 
                     // The fragment may be detached by the time the response arrives; shipping
                     // validation touches the activity and views.
