@@ -1,0 +1,278 @@
+package com.zenranix.android
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zenranix.android.Activities.Main.HomeActivity
+import com.zenranix.android.Activities.Start.SplashActivity
+import com.zenranix.android.Helpers.SessionManager
+import com.zenranix.android.fragments.DetailProductFragment
+import com.zenranix.android.fragments.ProductDescriptionFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonObject
+import com.zenranix.android.fragments.CheckoutFragment
+import com.zenranix.android.fragments.ShoppingCartFragmentLegacy
+import org.joda.time.LocalDate
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 15–19: a product, its delivery date, its personalization, the cart button and the grid's quick cart. */
+@RunWith(RobolectricTestRunner::class)
+class ProductJobsTest {
+
+    /** Splash → welcome → "guest", with the city that the city picker leaves in the session (Ciudad de México). */
+    private fun home(): HomeActivity {
+        val welcome = AppRun.handOn(AppRun.start(SplashActivity::class.java))
+        SessionManager.stateId = "9"; SessionManager.stateName = "Ciudad de México"
+        SessionManager.cityId = "1"; SessionManager.cityName = "Ciudad de México"
+        welcome.findViewById<View>(R.id.btn_guess).performClick()
+        return AppRun.handOn(welcome) as HomeActivity
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        fun walk(f: Fragment) { out.add(f); f.childFragmentManager.fragments.forEach(::walk) }
+        activity.supportFragmentManager.fragments.forEach(::walk)
+        return out
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
+        fragments(activity).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
+
+    /** The visible row of [list] whose name reads [name]. */
+    private fun row(list: RecyclerView, name: String): View? {
+        for (i in 0 until list.childCount) {
+            val v = list.getChildAt(i)
+            if (v.findViewById<android.widget.TextView>(R.id.text_name)?.text?.toString() == name) return v
+        }
+        return null
+    }
+
+    private fun grid(activity: Activity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerSubCat)
+        check(AppRun.idleUntil { list.adapter != null && list.childCount > 0 }) { "no products on home" }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list
+    }
+
+    private fun openProduct(home: HomeActivity, name: String): DetailProductFragment {
+        val r = row(grid(home), name) ?: error("no row $name: ${AppRun.texts(home)}")
+        r.findViewById<View>(R.id.layout_product).performClick()
+        var detail: DetailProductFragment? = null
+        check(AppRun.idleUntil { detail = shown(home); detail?.productDetail != null }) { "product not shown" }
+        return detail!!
+    }
+
+    private fun text(f: Fragment, id: Int) = f.requireView().findViewById<android.widget.TextView>(id).text.toString()
+
+    private fun clickable(v: View): View? {
+        if (v.hasOnClickListeners() && v.visibility == View.VISIBLE) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? {
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The calendar's cell of [d]. */
+    private fun cell(calendar: View, d: LocalDate): View? = find(calendar) { it.tag == d }
+
+    /** The texts of the dialog on top (the app's alerts). */
+    private fun dialogTexts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk)
+        return out
+    }
+
+    private fun serverCart(): JsonObject =
+        AppRun.shop.state().cartByIndex(SessionManager.shoppingCartIndex)
+            .getAsJsonObject("Item").getAsJsonObject(SessionManager.shoppingCartIndex)
+
+    /** Delivery date → the calendar → the first slot of the first enabled day → continue; the chosen date. */
+    private fun pickDeliveryDate(home: HomeActivity, detail: DetailProductFragment): CheckoutFragment {
+        detail.requireView().findViewById<View>(R.id.fragmentDetailProduct_deliveryDate).performClick()
+        var checkout: CheckoutFragment? = null
+        val slots = { checkout?.view?.findViewById<RecyclerView>(R.id.fragment_checkout_recycler_schedule) }
+        check(AppRun.idleUntil { checkout = shown(home); (slots()?.adapter?.itemCount ?: 0) > 0 }) { "no slots: ${AppRun.texts(home)}" }
+        // tomorrow (or the day after when tomorrow is a holiday), so the day's slots are still open
+        val calendar = checkout!!.requireView().findViewById<ViewGroup>(R.id.fragment_checkout_calendar)
+        var day = LocalDate.now().plusDays(1)
+        if (day.monthOfYear == 12 && day.dayOfMonth == 25 || day.monthOfYear == 1 && day.dayOfMonth == 1) day = day.plusDays(1)
+        if (cell(calendar, day) == null) find(calendar) { it is android.widget.TextView && it.text == "›" }!!.performClick()
+        val before = slots()!!.adapter
+        cell(calendar, day)!!.performClick()
+        check(AppRun.idleUntil { slots()!!.adapter !== before && (slots()!!.adapter?.itemCount ?: 0) > 0 }) { "no slots on $day" }
+        val list = slots()!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        // the first slot still open that day
+        val continueButton = checkout!!.requireView().findViewById<View>(R.id.fragment_checkout_continue)
+        for (i in 0 until list.childCount) {
+            list.getChildAt(i).findViewById<View>(R.id.scheduleList_layout).performClick()
+            AppRun.idleUntil { true }
+            if (continueButton.visibility == View.VISIBLE) break
+        }
+        return checkout!!
+    }
+
+    @Test
+    fun viewAProduct() {
+        val home = home()
+        val detail = openProduct(home, "Caja con 24 rosas rojas")
+        assertEquals("Caja con 24 rosas rojas", text(detail, R.id.text_name_product))
+        assertEquals("$1,190.00 MXN", text(detail, R.id.text_price_product))
+        assertEquals("$1,090.00 MXN", text(detail, R.id.text_price_discount))
+        assertEquals(View.GONE, detail.requireView().findViewById<View>(R.id.text_product_not_available).visibility)
+
+        // a tap on the slide opens the full-screen viewer
+        val slider = detail.requireView().findViewById<View>(R.id.slider_product)
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        slider.layout(0, 0, 1080, 800)
+        AppRun.idleUntil { clickable(slider) != null }
+        clickable(slider)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // pull to refresh loads the product again
+        val refresh = detail.requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_detail_product_refresh)
+        detail.refreshDetailProduct()
+        assertTrue(AppRun.idleUntil { detail.productDetail != null && !refresh.isRefreshing })
+        assertEquals("Caja con 24 rosas rojas", text(detail, R.id.text_name_product))
+
+        // the description
+        detail.requireView().findViewById<View>(R.id.fragmentDetailProduct_description).performClick()
+        var description: ProductDescriptionFragment? = null
+        assertTrue(AppRun.idleUntil { description = shown(home); description != null })
+        assertEquals("Veinticuatro rosas rojas en caja redonda.", text(description!!, R.id.fragmentProductDescription_description))
+    }
+
+    @Test
+    fun aProductOutOfStockIsShownUnavailable() {
+        val detail = openProduct(home(), "Orquídea blanca")
+        assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.text_product_not_available).visibility)
+    }
+
+    @Test
+    fun pickADeliveryDateAndSlot() {
+        val home = home()
+        val detail = openProduct(home, "Ramo de 12 rosas rojas")
+        val checkout = pickDeliveryDate(home, detail)
+        val day = text(checkout, R.id.fragment_checkout_day_value)
+        // a restricted date of the city (12-25, 01-01) can't be picked
+        val calendar = checkout.requireView().findViewById<ViewGroup>(R.id.fragment_checkout_calendar)
+        val today = LocalDate.now()
+        val restricted = if (today.monthOfYear == 12) LocalDate(today.year, 12, 25) else LocalDate(today.year + 1, 1, 1)
+        cell(calendar, restricted)?.performClick()
+        assertEquals(day, text(checkout, R.id.fragment_checkout_day_value))
+
+        checkout.requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
+        AppRun.idleUntil { shown<CheckoutFragment>(home) == null }
+        val shipping = home.shoppingCart.shipping
+        assertEquals(day, LocalDate.parse(shipping.date).toString("dd/MM/yyyy"))
+        assertTrue(shipping.schedule.isNotEmpty())
+    }
+
+    @Test
+    fun continueWithoutASlotIsRefused() {
+        val home = home()
+        val detail = openProduct(home, "Ramo de 12 rosas rojas")
+        detail.requireView().findViewById<View>(R.id.fragmentDetailProduct_deliveryDate).performClick()
+        var checkout: CheckoutFragment? = null
+        assertTrue(AppRun.idleUntil { checkout = shown(home); checkout != null })
+        AppRun.idleUntil(2000) { false }
+        checkout!!.requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
+        AppRun.idleUntil(500) { false }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.checkout_fragment_delivery_date_required)))
+        assertEquals("", home.shoppingCart.shipping.date)
+    }
+
+    @Test
+    fun addAProductToTheCart() {
+        val home = home()
+        val detail = openProduct(home, "Ramo de 12 rosas rojas")
+        pickDeliveryDate(home, detail).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
+        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
+        val date = home.shoppingCart.shipping.date
+        detail.requireView().findViewById<View>(R.id.add_to_shopping_car_button).performClick()
+        assertTrue(AppRun.idleUntil { shown<ShoppingCartFragmentLegacy>(home) != null })
+        val cart = serverCart()
+        assertEquals(date, cart.getAsJsonObject("Shipping").get("date").asString)
+        val line = cart.getAsJsonObject("Product").entrySet().single().value.asJsonObject
+        assertEquals("ROS-12", line.get("sku").asString)
+        AppRun.idleUntil(1000) { false }
+        println(AppRun.texts(home))
+    }
+
+    @Test
+    fun addToCartWithoutADateAsksForIt() {
+        val home = home()
+        val detail = openProduct(home, "Ramo de 12 rosas rojas")
+        detail.requireView().findViewById<View>(R.id.add_to_shopping_car_button).performClick()
+        AppRun.idleUntil(1500) { false }
+        assertTrue(shown<ShoppingCartFragmentLegacy>(home) == null)
+        assertEquals("", SessionManager.shoppingCartIndex.let { if (it.isEmpty()) "" else serverCart().get("Product")?.toString() ?: "" })
+        println(AppRun.texts(home))
+    }
+
+    @Test
+    fun personalizeAVinylText() {
+        val home = home()
+        // as a search result opens it
+        val main = shown<com.zenranix.android.fragments.MainFragmentLegacy>(home)!!
+        main.goOrLocked(DetailProductFragment().apply { arguments = DetailProductFragment.getArgs("CAJ-MSG") }, false)
+        var found: DetailProductFragment? = null
+        check(AppRun.idleUntil { found = shown(home); found?.productDetail != null })
+        val detail = found!!
+        pickDeliveryDate(home, detail).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
+        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
+        detail.requireView().findViewById<android.widget.EditText>(R.id.personalizeInput).setText("Te quiero")
+        AppRun.idleUntil(1500) { false }
+        detail.requireView().findViewById<View>(R.id.add_to_shopping_car_button).performClick()
+        assertTrue(dialogTexts().toString() + AppRun.texts(home), AppRun.idleUntil { shown<ShoppingCartFragmentLegacy>(home) != null })
+        val line = serverCart().getAsJsonObject("Product").entrySet().single().value.asJsonObject
+        val cz = line.getAsJsonObject("customization")
+        assertEquals("text_for_vinyl_cutting", cz.get("type").asString)
+        assertEquals("Te quiero", cz.get("text").asString)
+        assertEquals("DejaVuSansMono", cz.getAsJsonObject("font").get("name").asString)
+        assertTrue(cz.has("picture_url"))
+    }
+
+    @Test
+    fun quickAddChangeAndRemoveFromTheGrid() {
+        val home = home()
+        var list = grid(home)
+        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        assertTrue(AppRun.idleUntil { SessionManager.shoppingCartIndex.isNotEmpty() && serverCart().has("Product") })
+        fun quantity() = serverCart().getAsJsonObject("Product")?.entrySet()?.firstOrNull()?.value?.asJsonObject?.get("quantity")?.asInt ?: 0
+        fun badge() = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_view).getBadge(R.id.action_car)
+        assertEquals(1, quantity())
+        assertTrue(AppRun.idleUntil { badge()?.number == 1 })
+        list = grid(home)
+        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_add).performClick()
+        assertTrue(AppRun.idleUntil { quantity() == 2 })
+        assertTrue(AppRun.idleUntil { badge()?.number == 2 })
+        list = grid(home)
+        assertEquals("2", (row(list, "Ramo de 12 rosas rojas")!!.findViewById<android.widget.TextView>(R.id.product_quantity)).text.toString())
+        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).performClick()
+        assertTrue(AppRun.idleUntil { quantity() == 1 })
+        list = grid(home)
+        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).performClick()
+        assertTrue(AppRun.idleUntil { quantity() == 0 })
+        assertTrue(AppRun.idleUntil { badge()?.isVisible != true })
+    }
+}
