@@ -240,10 +240,23 @@ class ProductJobsTest {
         val detail = found!!
         pickDeliveryDate(home, detail).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
         check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
+        // the font is downloaded from the server and picked
+        val fonts = detail.requireView().findViewById<RecyclerView>(R.id.personalizeFontList)
+        check(AppRun.idleUntil { (fonts.adapter?.itemCount ?: 0) > 0 }) { "no fonts" }
+        if (detail.mPersonalizedBallonFont == null) {
+            fonts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+            fonts.layout(0, 0, 1080, fonts.measuredHeight)
+            clickable(fonts.getChildAt(0))!!.performClick()
+        }
+        check(AppRun.idleUntil { detail.mPersonalizedBallonFont != null }) { "no font picked" }
         detail.requireView().findViewById<android.widget.EditText>(R.id.personalizeInput).setText("Te quiero")
         AppRun.idleUntil(1500) { false }
         detail.requireView().findViewById<View>(R.id.add_to_shopping_car_button).performClick()
-        assertTrue(dialogTexts().toString() + AppRun.texts(home), AppRun.idleUntil { shown<ShoppingCartFragmentLegacy>(home) != null })
+        // the view is captured a second later (the looper's clock moved on as time passes)
+        assertTrue(dialogTexts().toString() + AppRun.texts(home), AppRun.idleUntil {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shown<ShoppingCartFragmentLegacy>(home) != null
+        })
         val line = serverCart().getAsJsonObject("Product").entrySet().single().value.asJsonObject
         val cz = line.getAsJsonObject("customization")
         assertEquals("text_for_vinyl_cutting", cz.get("type").asString)
