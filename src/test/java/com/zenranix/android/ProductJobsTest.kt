@@ -214,8 +214,8 @@ class ProductJobsTest {
         assertEquals(date, cart.getAsJsonObject("Shipping").get("date").asString)
         val line = cart.getAsJsonObject("Product").entrySet().single().value.asJsonObject
         assertEquals("ROS-12", line.get("sku").asString)
-        AppRun.idleUntil(1000) { false }
-        println(AppRun.texts(home))
+        // the cart offers complements for the product
+        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains(home.getString(R.string.row_shoppingcart_product_add_additionals)) })
     }
 
     @Test
@@ -226,7 +226,7 @@ class ProductJobsTest {
         AppRun.idleUntil(1500) { false }
         assertTrue(shown<ShoppingCartFragmentLegacy>(home) == null)
         assertEquals("", SessionManager.shoppingCartIndex.let { if (it.isEmpty()) "" else serverCart().get("Product")?.toString() ?: "" })
-        println(AppRun.texts(home))
+        assertTrue(AppRun.texts(home).contains(home.getString(R.string.base_activity_shipping_info_missing)))
     }
 
     @Test
