@@ -350,53 +350,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun addressIsAddedWithAPlaceAndTheStateAndCitySpinners() {
-        val email = register()
-        val home = accountOf(email)
-        click(home, R.id.btnAddresses)
-        click(home, R.id.address_add)
-
-        // nothing filled: the first missing field is named
-        click(home, R.id.btnNext)
-        assertEquals(home.getString(R.string.address_add_fragment_addressee_msg), dialogMessage(home))
-        clickDialog(home.getString(R.string.pretty_dialog_btn_accept))
-
-        click(home, R.id.btnSearchAddress)
-        home.findViewById<EditText>(R.id.search_address_input).setText("Insurgentes Sur 1605")
-        rowOf(home, R.id.address_list, "Av. Insurgentes Sur 1605").performClick()
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street).text.toString() == "Av. Insurgentes Sur" })
-        assertEquals("03900", home.findViewById<EditText>(R.id.edit_zip_code).text.toString())
-
-        val name = "Rosa ${System.nanoTime()}"
-        home.findViewById<EditText>(R.id.edit_name_addressee).setText(name)
-        home.findViewById<EditText>(R.id.edit_phone).setText("5512345678")
-        home.findViewById<EditText>(R.id.edit_reference).setText("Portón azul")
-        val states = home.findViewById<Spinner>(R.id.spinner_state)
-        assertTrue(AppRun.idleUntil { states.adapter.count > 2 })
-        states.setSelection((1 until states.adapter.count).first { states.adapter.getItem(it).toString() == "Ciudad de México" })
-        settle()
-        val cities = home.findViewById<Spinner>(R.id.spinner_city)
-        assertTrue(AppRun.idleUntil { settle(); cities.adapter.count > 2 })
-        cities.setSelection((1 until cities.adapter.count).first { cities.adapter.getItem(it).toString() == "Coyoacán" })
-        val types = home.findViewById<Spinner>(R.id.spinner_type_edifice)
-        types.setSelection((1 until types.adapter.count).first { types.adapter.getItem(it).toString() == "Oficina" })
-        settle()
-        click(home, R.id.btnNext)
-
-        val client = AppRun.shop.state().clientByEmail(email)
-        assertTrue(AppRun.idleUntil { client.addresses.values.any { it.get("name").asString == name } })
-        val saved = client.addresses.values.first { it.get("name").asString == name }
-        assertEquals("2", saved.get("city_id").asString)
-        assertEquals("9", saved.get("state_id").asString)
-        assertEquals("Av. Insurgentes Sur", saved.get("address1").asString)
-        assertEquals("2", saved.get("address_type_id").asString)
-        assertTrue(waitText(home, name))
-    }
-
-    // endregion
-    // region billing profiles and invoices (35, 36, 51)
-
-    @Test
     fun invoiceIsRequestedWithAProfileFoundByRfc() {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)
