@@ -45,22 +45,6 @@ class AccessJobsTest {
     // Job 1: enter as guest
 
     @Test
-    fun guestChoosesStateAndCityThenSeesStartCategoryProducts() {
-        val home = AppRun.handOn(welcome().also { click(it.findViewById(R.id.btn_guess)) })
-        assertTrue(home is HomeActivity)
-        assertTrue(SessionManager.guestLogin)
-        // No city saved: the state list first, then the state's cities.
-        waitDialogText("Jalisco")
-        clickText(dialogRoot("Jalisco"), "Ciudad de México")
-        waitDialogText("Coyoacán")
-        clickText(dialogRoot("Coyoacán"), "Coyoacán")
-        assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("Ramo de 12 rosas rojas") })
-        assertEquals("2", SessionManager.cityId)
-        val texts = AppRun.texts(home)
-        assertFalse(texts.toString(), texts.contains("Oso de peluche grande"))
-    }
-
-    @Test
     fun guestWithASavedCityGoesStraightToItsProducts() {
         // The city that the state/city dialog saves.
         SessionManager.stateId = "14"

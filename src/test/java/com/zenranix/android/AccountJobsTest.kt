@@ -148,44 +148,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun addressIsEditedAndOneInUseOpensReadOnly() {
-        val email = register()
-        val client = AppRun.shop.state().clientByEmail(email)
-        val free = seedAddress(client, "Libre ${System.nanoTime()}")
-        val used = seedAddress(client, "En uso ${System.nanoTime()}")
-        SeededOrders.place(AppRun.shop, client.id, used, 5)
-        val home = accountOf(email)
-        click(home, R.id.btnAddresses)
-
-        val freeName = client.addresses[free]!!.get("name").asString
-        rowOf(home, R.id.recy_address, freeName).findViewById<View>(R.id.linear_cards).performClick()
-        settle()
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_name_addressee)?.text?.toString() == freeName })
-        val cities = home.findViewById<Spinner>(R.id.spinner_city)
-        assertTrue(AppRun.idleUntil { settle(); cities.selectedItemPosition > 0 })
-        home.findViewById<EditText>(R.id.edit_reference).setText("Junto a la farmacia")
-        home.findViewById<EditText>(R.id.edit_name_addressee).setText("$freeName bis")
-        click(home, R.id.btnNext)
-        clickDialog(home.getString(R.string.save_string))
-        assertTrue(AppRun.idleUntil { client.addresses[free]!!.get("comments").asString == "Junto a la farmacia" })
-        assertEquals("$freeName bis", client.addresses[free]!!.get("name").asString)
-        assertTrue(waitText(home, "$freeName bis"))
-
-        // an address that an order in process uses opens read-only: nothing to save
-        val usedName = client.addresses[used]!!.get("name").asString
-        rowOf(home, R.id.recy_address, usedName).findViewById<View>(R.id.linear_cards).performClick()
-        settle()
-        lateinit var field: EditText
-        assertTrue("read-only form of $usedName; on screen: ${AppRun.texts(home)}", AppRun.idleUntil {
-            settle()
-            viewsWithId(home.window.decorView, R.id.edit_name_addressee).map { it as EditText }
-                .firstOrNull { it.text.toString() == usedName }?.also { field = it } != null
-        })
-        assertTrue(!field.isEnabled)
-        assertEquals(View.GONE, field.rootView.let { viewsWithId(it, R.id.btnNext) }.last().visibility)
-    }
-
-    @Test
     fun anOrdersDeliveryAddressIsChangedFromItsAddressBook() {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)

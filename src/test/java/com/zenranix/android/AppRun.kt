@@ -57,6 +57,13 @@ object AppRun {
 
     fun start(type: Class<out Activity>, intent: Intent? = null): Activity {
         shop
+        // Answers to the previous test's requests may still reach the main looper, for screens
+        // that test has torn down: let them run out before this test's activity starts.
+        Thread.sleep(200)
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } catch (e: RuntimeException) {
+        }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
