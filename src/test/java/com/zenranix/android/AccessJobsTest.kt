@@ -303,7 +303,12 @@ class AccessJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun showing(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The dialogs that show over this test's screens (not over a screen that an earlier test left). */
+    private fun showing(): List<Dialog> = ShadowDialog.getShownDialogs().filter {
+        var host = it.context
+        while (host is android.content.ContextWrapper && host !is Activity) host = host.baseContext
+        it.isShowing && (host as? Activity)?.application === app
+    }
 
     private fun dialogTexts(): List<String> = showing().flatMap { viewTexts(it.window!!.decorView) }
 

@@ -58,11 +58,20 @@ object AppRun {
     fun start(type: Class<out Activity>, intent: Intent? = null): Activity {
         shop
         // Answers to the previous test's requests may still reach the main looper, for screens
-        // that test has torn down: let them run out before this test's activity starts.
-        Thread.sleep(200)
-        try {
-            shadowOf(Looper.getMainLooper()).idle()
-        } catch (e: RuntimeException) {
+        // that test has torn down: let them run out, until the looper has been quiet for half a
+        // second, before this test's activity starts.
+        val looper = shadowOf(Looper.getMainLooper())
+        var quietSince = System.currentTimeMillis()
+        val end = quietSince + 10000
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
+            if (!looper.isIdle) {
+                try {
+                    looper.idle()
+                } catch (e: RuntimeException) {
+                }
+                quietSince = System.currentTimeMillis()
+            }
+            Thread.sleep(20)
         }
         return Robolectric.buildActivity(type, intent).setup().get()
     }

@@ -71,6 +71,12 @@ class ProductJobsTest {
         return detail!!
     }
 
+    /** A tap after the click guard's period has passed on the looper's clock. */
+    private fun tap(v: View) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        v.performClick()
+    }
+
     private fun text(f: Fragment, id: Int) = f.requireView().findViewById<android.widget.TextView>(id).text.toString()
 
     private fun clickable(v: View): View? {
@@ -276,15 +282,15 @@ class ProductJobsTest {
         assertEquals(1, quantity())
         assertTrue(AppRun.idleUntil { badge()?.number == 1 })
         list = grid(home)
-        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_add).performClick()
+        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_add).let(::tap)
         assertTrue(AppRun.idleUntil { quantity() == 2 })
         assertTrue(AppRun.idleUntil { badge()?.number == 2 })
         list = grid(home)
         assertEquals("2", (row(list, "Ramo de 12 rosas rojas")!!.findViewById<android.widget.TextView>(R.id.product_quantity)).text.toString())
-        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).performClick()
+        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).let(::tap)
         assertTrue(AppRun.idleUntil { quantity() == 1 })
         list = grid(home)
-        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).performClick()
+        row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).let(::tap)
         assertTrue(AppRun.idleUntil { quantity() == 0 })
         assertTrue(AppRun.idleUntil { badge()?.isVisible != true })
     }
