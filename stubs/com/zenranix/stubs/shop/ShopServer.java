@@ -434,8 +434,8 @@ public final class ShopServer {
         on("POST", "tickets", SESSION, this::ticket);
         // payments
         on("GET", "payment_providers/methods", SESSION, this::paymentProviders);
-        on("POST", "payments/orders/{orderId}/payworks", CLIENT, r -> cardPayment(r, "1"));
-        on("POST", "payments/orders/{orderId}/amex", CLIENT, r -> cardPayment(r, "2"));
+        on("POST", "payments/orders/{orderId}/payworks", CLIENT, r -> cardPayment(r, "3"));
+        on("POST", "payments/orders/{orderId}/amex", CLIENT, r -> cardPayment(r, "5"));
         on("POST", "payments/orders/{orderId}/oxxopay", CLIENT, r -> offlinePayment(r, "spei"));
         on("POST", "payments/orders/{orderId}/deposit_bank", CLIENT, r -> offlinePayment(r, "deposit"));
         on("GET", "payments/paypal/orders/{orderId}/mobile/client_token", CLIENT, r -> {
@@ -579,7 +579,10 @@ public final class ShopServer {
             c.email = email;
         }
         Map<String, String> f = r.form;
-        if (f.containsKey("password") && !f.get("password").isEmpty()) c.password = f.get("password");
+        if (f.containsKey("password") && !f.get("password").isEmpty()) {
+            c.password = f.get("password");
+            c.passwordEncryption = "bcrypt";
+        }
         c.name = f.getOrDefault("name", c.name);
         c.lastname = f.getOrDefault("lastname", c.lastname);
         c.phone = f.getOrDefault("phone", c.phone);
@@ -1290,7 +1293,10 @@ public final class ShopServer {
         for (String k : new String[]{"number", "expiration_month", "expiration_year", "cvv"}) {
             if (r.f(k).trim().isEmpty()) throw fail(422, "Faltan datos de la tarjeta");
         }
-        state.setPayment(o.json, state.providers.get(providerId));
+        // The card provider that the order already names (months without interest, debit) stays.
+        JsonObject provider = state.providers.get(str(o.json, "payment_provider_id"));
+        if (provider == null || !str(provider, "kind").equals("card")) provider = state.providers.get(providerId);
+        state.setPayment(o.json, provider);
         if (!r.f("payments_number").isEmpty()) o.json.addProperty("payments_number", r.f("payments_number"));
         if (!state.cardApproval) {
             o.status = 2;

@@ -66,6 +66,8 @@ public final class ShopState {
     public static final class Client {
         public String id, email, password, name = "", lastname = "", phone = "", facebookId = "";
         public String address1 = "", address2 = "", zip = "", state = "", city = "", mailing = "0", androidToken = "";
+        /** How the password is stored: "bcrypt", or an older scheme ("md5") whose passwords count as weak. */
+        public String passwordEncryption = "bcrypt";
         public int rewardPoints;
         public final List<JsonObject> pointsHistory = new ArrayList<>();
         public final Map<String, JsonObject> addresses = new LinkedHashMap<>();
@@ -319,7 +321,8 @@ public final class ShopState {
                 "direccion1", c.address1, "direccion2", c.address2, "ciudad", c.city, "estado", c.state, "cp", c.zip,
                 "pais", "México", "mailing", c.mailing, "fecha_nacimiento", "", "rewardpoints", c.rewardPoints,
                 "pusher_channel_name", c.pusherChannel(), "channel_name", c.pusherChannel(), "fcm_token", c.androidToken,
-                "android_token", c.androidToken, "huawei_token", "", "facebook_id", c.facebookId);
+                "android_token", c.androidToken, "huawei_token", "", "facebook_id", c.facebookId,
+                "password_encryption", c.passwordEncryption);
     }
 
     // ================= catalog =================

@@ -148,6 +148,90 @@ class AccountJobsTest {
     }
 
     @Test
+    fun addressIsEditedAndOneInUseOpensReadOnly() {
+        val email = register()
+        val client = AppRun.shop.state().clientByEmail(email)
+        val free = seedAddress(client, "Libre ${System.nanoTime()}")
+        val used = seedAddress(client, "En uso ${System.nanoTime()}")
+        SeededOrders.place(AppRun.shop, client.id, used, 5)
+        val home = accountOf(email)
+        click(home, R.id.btnAddresses)
+
+        val freeName = client.addresses[free]!!.get("name").asString
+        rowOf(home, R.id.recy_address, freeName).findViewById<View>(R.id.linear_cards).performClick()
+        settle()
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_name_addressee)?.text?.toString() == freeName })
+        val cities = home.findViewById<Spinner>(R.id.spinner_city)
+        assertTrue(AppRun.idleUntil { settle(); cities.selectedItemPosition > 0 })
+        home.findViewById<EditText>(R.id.edit_reference).setText("Junto a la farmacia")
+        home.findViewById<EditText>(R.id.edit_name_addressee).setText("$freeName bis")
+        click(home, R.id.btnNext)
+        clickDialog(home.getString(R.string.save_string))
+        assertTrue(AppRun.idleUntil { client.addresses[free]!!.get("comments").asString == "Junto a la farmacia" })
+        assertEquals("$freeName bis", client.addresses[free]!!.get("name").asString)
+        assertTrue(waitText(home, "$freeName bis"))
+
+        // an address that an order in process uses opens read-only: nothing to save
+        val usedName = client.addresses[used]!!.get("name").asString
+        rowOf(home, R.id.recy_address, usedName).findViewById<View>(R.id.linear_cards).performClick()
+        settle()
+        lateinit var field: EditText
+        assertTrue("read-only form of $usedName; on screen: ${AppRun.texts(home)}", AppRun.idleUntil {
+            settle()
+            viewsWithId(home.window.decorView, R.id.edit_name_addressee).map { it as EditText }
+                .firstOrNull { it.text.toString() == usedName }?.also { field = it } != null
+        })
+        assertTrue(!field.isEnabled)
+        assertEquals(View.GONE, field.rootView.let { viewsWithId(it, R.id.btnNext) }.last().visibility)
+    }
+
+    @Test
+    fun addressIsAddedWithAPlaceAndTheStateAndCitySpinners() {
+        val email = register()
+        val home = accountOf(email)
+        click(home, R.id.btnAddresses)
+        click(home, R.id.address_add)
+
+        // nothing filled: the first missing field is named
+        click(home, R.id.btnNext)
+        assertEquals(home.getString(R.string.address_add_fragment_addressee_msg), dialogMessage(home))
+        clickDialog(home.getString(R.string.pretty_dialog_btn_accept))
+
+        click(home, R.id.btnSearchAddress)
+        home.findViewById<EditText>(R.id.search_address_input).setText("Insurgentes Sur 1605")
+        rowOf(home, R.id.address_list, "Av. Insurgentes Sur 1605").performClick()
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street).text.toString() == "Av. Insurgentes Sur" })
+        assertEquals("03900", home.findViewById<EditText>(R.id.edit_zip_code).text.toString())
+
+        val name = "Rosa ${System.nanoTime()}"
+        home.findViewById<EditText>(R.id.edit_name_addressee).setText(name)
+        home.findViewById<EditText>(R.id.edit_phone).setText("5512345678")
+        home.findViewById<EditText>(R.id.edit_reference).setText("Portón azul")
+        val states = home.findViewById<Spinner>(R.id.spinner_state)
+        assertTrue(AppRun.idleUntil { states.adapter.count > 2 })
+        // as a tap selects: the listener runs once, on the next layout (Robolectric's setSelection(int)
+        // would also call it at once, and a second fetch of the cities would race the save)
+        states.setSelection((1 until states.adapter.count).first { states.adapter.getItem(it).toString() == "Ciudad de México" }, false)
+        settle()
+        val cities = home.findViewById<Spinner>(R.id.spinner_city)
+        assertTrue(AppRun.idleUntil { settle(); cities.adapter.count > 2 })
+        cities.setSelection((1 until cities.adapter.count).first { cities.adapter.getItem(it).toString() == "Coyoacán" })
+        val types = home.findViewById<Spinner>(R.id.spinner_type_edifice)
+        types.setSelection((1 until types.adapter.count).first { types.adapter.getItem(it).toString() == "Oficina" })
+        settle()
+        click(home, R.id.btnNext)
+
+        val client = AppRun.shop.state().clientByEmail(email)
+        assertTrue(AppRun.idleUntil { client.addresses.values.any { it.get("name").asString == name } })
+        val saved = client.addresses.values.first { it.get("name").asString == name }
+        assertEquals("2", saved.get("city_id").asString)
+        assertEquals("9", saved.get("state_id").asString)
+        assertEquals("Av. Insurgentes Sur", saved.get("address1").asString)
+        assertEquals("2", saved.get("address_type_id").asString)
+        assertTrue(waitText(home, name))
+    }
+
+    @Test
     fun anOrdersDeliveryAddressIsChangedFromItsAddressBook() {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)
@@ -265,7 +349,7 @@ class AccountJobsTest {
             home.findViewById<EditText>(R.id.edit_phone).setText("5512345678")
             val states = home.findViewById<Spinner>(R.id.spinner_state)
             assertTrue(AppRun.idleUntil { states.adapter.count > 2 })
-            states.setSelection(1)
+            states.setSelection(1, false)
             settle()
             val cities = home.findViewById<Spinner>(R.id.spinner_city)
             assertTrue(AppRun.idleUntil { settle(); cities.adapter.count > 2 })

@@ -15,10 +15,7 @@ import com.google.gson.JsonParser
 import com.zenranix.android.Activities.Main.HomeActivity
 import com.zenranix.android.Activities.Start.LoginActivity
 import com.zenranix.android.Activities.Start.SplashActivity
-import com.zenranix.android.Helpers.Enums
 import com.zenranix.android.Helpers.SessionManager
-import com.zenranix.android.Realm.DataManager
-import com.zenranix.android.Realm.Models.CreditCard
 import com.zenranix.android.fragments.Account.AddressFragment
 import com.zenranix.android.fragments.Account.BankDepositFragment
 import com.zenranix.android.fragments.Account.ConfirmOrderFragment
@@ -28,7 +25,6 @@ import com.zenranix.android.fragments.PaymentMethodFragment
 import com.zenranix.android.fragments.ShoppingCartFragmentLegacy
 import com.zenranix.android.fragments.dialog.ComplementsDialog
 import com.zenranix.android.fragments.dialog.ComplementsPopUpDialog
-import com.zenranix.android.fragments.dialog.DeferredPaymentPopUpDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -242,40 +238,6 @@ class CartJobs {
         assertTrue(order, order.contains(suggested) && order.contains("Eva"))
         assertEquals(null, server(email))
         assertTrue(AppRun.idleUntil { badge(home) == 0 })
-    }
-
-    /** Job 26: a saved credit card offers the server's months without interest once the bank is chosen. */
-    @Test
-    fun monthsWithoutInterest() {
-        DataManager.insert(Enums.TypeObject.CreditCard, CreditCard().apply {
-            id = "1"; setType("CREDITO"); setTypeCard("VISA"); nickName = "Mi Visa"; nameOwner = "Eva Ruiz"
-            cardNumber = "4111111111111111"; maskedCardNumber = "**** 1111"; expirationDateMonth = "12"; expirationDateYear = "30"
-        })
-        val email = client(lines = listOf(Triple("1002", 1, emptyList())), dated = true)
-        val home = home(email)
-        val cart = openCart(home)
-        dismissPopUp(cart)
-        tap(cart.requireView().findViewById(R.id.car_continue_purchase))
-        val confirm = shown<ConfirmOrderFragment>(home)
-        tap(confirm.requireView().findViewById(R.id.changePaymentView))
-        val methods = shown<PaymentMethodFragment>(home)
-        val options = methods.requireView().findViewById<RecyclerView>(R.id.recy_cards)
-        AppRun.idleUntil { options.findViewHolderForAdapterPosition(0) != null }
-        val card = options.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Mi Visa", card.findViewById<TextView>(R.id.cardName).text.toString())
-        tap(card.findViewById(R.id.container))
-        var plans: DeferredPaymentPopUpDialog? = null
-        check(AppRun.idleUntil {
-            plans = methods.childFragmentManager.findFragmentByTag("DeferredPaymentPopUpDialog") as DeferredPaymentPopUpDialog?
-            plans?.view != null
-        }) { "no months without interest" }
-        val list = plans!!.requireView().findViewById<RecyclerView>(R.id.rvDeferredList)
-        assertEquals(View.GONE, list.visibility)
-        tap(plans!!.requireView().findViewById(R.id.chbBanorteOthers))
-        assertEquals(View.VISIBLE, list.visibility)
-        // one payment and the server's 3 and 6 months
-        assertEquals(3, list.adapter!!.itemCount)
-        DataManager.deleteObjectByID(Enums.TypeObject.CreditCard, "4111111111111111")
     }
 
     // ---------------------------------------------------------------- helpers

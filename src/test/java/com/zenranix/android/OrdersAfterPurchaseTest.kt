@@ -115,7 +115,7 @@ class OrdersAfterPurchaseTest {
     }
 
     /** An order of [client] as checkout makes it: product 1001 in the cart, then the order on it. */
-    private fun newOrder(client: Client, paymentMethod: String = "3"): DomOrder {
+    private fun newOrder(client: Client, paymentMethod: String = "33"): DomOrder {
         val main = useCases.second
         val cart = ok<DomShoppingCart>(await {
             main.shoppingCart(cartWith(deliveryDate()), RepositoryV3.ADD_PRODUCT, origin, client.aws, main<DomShoppingCart>(it))

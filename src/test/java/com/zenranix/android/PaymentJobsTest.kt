@@ -24,6 +24,11 @@ import com.zenranix.android.fragments.RootFragment
 import com.pusher.client.Pusher
 import com.braintreepayments.api.PayPal
 import com.braintreepayments.api.models.PayPalAccountNonce
+import androidx.recyclerview.widget.RecyclerView
+import com.zenranix.android.Helpers.Enums
+import com.zenranix.android.Realm.DataManager
+import com.zenranix.android.fragments.PaymentMethodFragment
+import com.zenranix.android.fragments.dialog.DeferredPaymentPopUpDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -218,10 +223,10 @@ class PaymentJobsTest {
     @Test
     fun cardPaymentDeclinedByDefaultThenApprovedWhenPayingAgain() {
         val client = newClient()
-        val order = newOrder(client, "1")
+        val order = newOrder(client, "3")
         val home = logIn(client)
         val payOrder = openPayOrder(home, order)
-        pay(home, payOrder, provider("1", "Tarjeta de crédito", "Card", "credit"), card("4111111111111111"))
+        pay(home, payOrder, provider("3", "Tarjeta de crédito", "Card", "credit"), card("4111111111111111"))
         // declined (billing): the error with the server's message; the order stays payable
         check(waitFor { dialogTexts().any { it.contains("Pago rechazado") } }) { dialogTexts().toString() }
         assertEquals(2, status(order))
@@ -230,15 +235,54 @@ class PaymentJobsTest {
         try {
             ShadowDialog.getLatestDialog().dismiss()
             // paying again: the order's detail, "Pagar" → a new PayOrderFragment
-            pay(home, openPayOrder(home, order), provider("2", "American Express", "Card", "credit"), card("371449635398431"))
+            pay(home, openPayOrder(home, order), provider("5", "American Express", "Card", "credit"), card("371449635398431"))
             check(waitFor { shown<ConfirmPaymentInfoFragment>(home)?.let {
                 texts(it.view).contains(home.getString(R.string.home_activity_payment_approved)) } == true }) {
                 texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
             assertEquals(5, status(order))
-            assertEquals("2", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
+            assertEquals("5", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
         } finally {
             AppRun.shop.setCardApproval(false)
         }
+    }
+
+    // ---------- job 26: months without interest ----------
+
+    /** A saved credit card offers one payment and the server's 3 and 6 months once the bank is chosen. */
+    @Test
+    fun savedCardWithMonthsWithoutInterestReachesTheServer() {
+        DataManager.insert(Enums.TypeObject.CreditCard, card("4111111111111111").apply { id = "1"; maskedCardNumber = "**** 1111" })
+        val client = newClient()
+        val order = newOrder(client, "3")
+        val home = logIn(client)
+        val payOrder = openPayOrder(home, order)
+        payOrder.requireView().findViewById<View>(R.id.changePaymentView).performClick()
+        lateinit var methods: PaymentMethodFragment
+        check(waitFor { shown<PaymentMethodFragment>(home)?.also { methods = it } != null })
+        val options = methods.requireView().findViewById<RecyclerView>(R.id.recy_cards)
+        check(waitFor { options.findViewHolderForAdapterPosition(0) != null })
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performClick()
+        var plans: DeferredPaymentPopUpDialog? = null
+        check(waitFor {
+            plans = methods.childFragmentManager.findFragmentByTag("DeferredPaymentPopUpDialog") as DeferredPaymentPopUpDialog?
+            plans?.view != null
+        }) { "no months without interest" }
+        val list = plans!!.requireView().findViewById<RecyclerView>(R.id.rvDeferredList)
+        assertEquals(View.GONE, list.visibility)
+        plans!!.requireView().findViewById<View>(R.id.chbBanorteOthers).performClick()
+        assertEquals(View.VISIBLE, list.visibility)
+        check(waitFor { list.findViewHolderForAdapterPosition(2) != null })
+        assertEquals(3, list.adapter!!.itemCount)
+        clickText(list.findViewHolderForAdapterPosition(1)!!.itemView, texts(list.findViewHolderForAdapterPosition(1)!!.itemView)[0])
+        plans!!.requireView().findViewById<View>(R.id.btnSelect).performClick()
+        check(waitFor { shown<PayOrderFragment>(home) === payOrder })
+        waitFor(500) { false }
+        payOrder.requireView().findViewById<View>(R.id.saveBtn).performClick()
+        check(waitFor { dialogTexts().any { it.contains("Pago rechazado") } }) { dialogTexts().toString() }
+        val paid = AppRun.shop.state().order(order.first).json
+        assertEquals("28", paid.get("payment_provider_id").asString)
+        assertEquals("3", paid.get("payments_number").asString)
+        DataManager.deleteObjectByID(Enums.TypeObject.CreditCard, "4111111111111111")
     }
 
     // ---------- jobs 29, 30: bank deposit and SPEI ----------
@@ -246,9 +290,9 @@ class PaymentJobsTest {
     @Test
     fun bankDepositShowsReferenceAndInstructionsAndLeavesOrderPending() {
         val client = newClient()
-        val order = newOrder(client, "1")
+        val order = newOrder(client, "3")
         val home = logIn(client)
-        pay(home, openPayOrder(home, order), provider("3", "Banco del Valle", "Bank_Deposit", "deposit_bank"))
+        pay(home, openPayOrder(home, order), provider("33", "Banco del Valle", "Bank_Deposit", "deposit_bank"))
         lateinit var info: ConfirmPaymentInfoFragment
         check(waitFor { shown<ConfirmPaymentInfoFragment>(home)?.also { info = it }?.let {
             texts(it.view).any { t -> t.contains("DEP") } } == true }) { texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
@@ -261,14 +305,14 @@ class PaymentJobsTest {
     @Test
     fun speiShowsItsReferenceAndLeavesOrderPending() {
         val client = newClient()
-        val order = newOrder(client, "1")
+        val order = newOrder(client, "3")
         val home = logIn(client)
-        pay(home, openPayOrder(home, order), provider("9", "Transferencia SPEI", "SPEI", "spei"))
+        pay(home, openPayOrder(home, order), provider("39", "Transferencia SPEI", "SPEI", "spei"))
         check(waitFor { shown<ConfirmPaymentInfoFragment>(home)?.let {
             texts(it.view).any { t -> t.contains("SPEI%08d".format(order.first.toInt())) } } == true }) {
             texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
         assertEquals(4, status(order))
-        assertEquals("9", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
+        assertEquals("39", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
     }
 
     // ---------- job 31: PayPal ----------
@@ -276,10 +320,10 @@ class PaymentJobsTest {
     @Test
     fun payPalCancelsByDefaultAndConfirmsWithTheTestsNonce() {
         val client = newClient()
-        val order = newOrder(client, "4")
+        val order = newOrder(client, "37")
         val home = logIn(client)
         val payOrder = openPayOrder(home, order)
-        val payPal = provider("4", "PayPal", "PayPal", "paypal")
+        val payPal = provider("37", "PayPal", "PayPal", "paypal")
         pay(home, payOrder, payPal)
         check(waitFor { dialogTexts().contains(home.getString(R.string.payment_method_error_paypal_error_1)) }) { dialogTexts().toString() }
         assertEquals(4, status(order))
@@ -329,8 +373,8 @@ class PaymentJobsTest {
         AppRun.shop.setPusherClient(true)
         try {
             val client = newClient()
-            val approved = newOrder(client, "3")
-            val declined = newOrder(client, "1")
+            val approved = newOrder(client, "33")
+            val declined = newOrder(client, "3")
             val home = logIn(client)
             check(waitFor { pusherSubscribed(home) }) { "not subscribed" }
 

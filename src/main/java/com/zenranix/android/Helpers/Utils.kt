@@ -53,11 +53,18 @@ object Utils {
     }
 
     /**
-     * The payment flow of a provider, by its id: 1 card, 2 Amex, 3 bank deposit, 4 PayPal,
-     * 9 SPEI; 5 to 7 are methods the app does not take, and 8 anything unknown.
+     * The payment flow of a provider, by the ids that the payment method screen picks: 1 card
+     * (3 single payment, 28 and 31 months without interest, 38 any other card), 2 Amex (5, and 32
+     * in months), 4 PayPal (37), 9 SPEI (39); 8 anything else.
      */
     fun getPaymentMethodType(providerId: String): Int {
-        return providerId.toIntOrNull()?.takeIf { it in 1..9 } ?: 8
+        return when (providerId) {
+            "3", "28", "31", "38" -> 1
+            "5", "32" -> 2
+            "37" -> 4
+            "39" -> 9
+            else -> 8
+        }
     }
 
     /** The payment flow of a provider, by its type name. */

@@ -89,9 +89,8 @@ class AccountJobsTest {
     @Test
     fun weakPasswordBannerUpdatesThePassword() {
         val email = newClient()
-        signIn(email)
-        SessionManager.setIsWeakPassword(true) // no answer of the server sets it (see the report)
-        val home = AppRun.start(HomeActivity::class.java) as HomeActivity
+        AppRun.shop.state().clientByEmail(email).passwordEncryption = "md5"
+        val home = signIn(email)
         val banner = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
         val input = findAll(banner.window!!.decorView).filterIsInstance<EditText>().single()
         banner.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -170,7 +170,7 @@ class ShopServerFlowTest {
         })
         val created = success(await {
             mainUseCase.createOrder(DomCreateOrder(shoppingcartIndex = (cart.data as DomShoppingCart).index,
-                shippingAddress_id = "7001", paymentMobilePhone = "5512345678", paymentMethod = "1"),
+                shippingAddress_id = "7001", paymentMobilePhone = "5512345678", paymentMethod = "3"),
                 origin, cart.aws, mainListener<DomOrder>(it))
         })
         val order = created.data as DomOrder
@@ -189,7 +189,7 @@ class ShopServerFlowTest {
         // The cart was consumed by the order: ordering it again is answered as a duplicate.
         val again = await {
             mainUseCase.createOrder(DomCreateOrder(shoppingcartIndex = (cart.data as DomShoppingCart).index,
-                shippingAddress_id = "7001", paymentMobilePhone = "5512345678", paymentMethod = "1"),
+                shippingAddress_id = "7001", paymentMobilePhone = "5512345678", paymentMethod = "3"),
                 origin, created.aws, mainListener<DomOrder>(it))
         }
         assertEquals(Failure(BusinessErrors.OrderDuplicated), again)

@@ -44,7 +44,7 @@ object SeededOrders {
             }
             j.add("OrderDetail", JsonArray().apply { add(detail) })
             state.setDeliveryAddress(j, state.client(clientId).addresses.getValue(addressId))
-            state.setPayment(j, state.providers.getValue("1"))
+            state.setPayment(j, state.providers.getValue("3"))
             val order = state.newOrder(clientId, j)
             order.status = status
             return order.id.toString()

@@ -184,6 +184,9 @@ class LoginActivity : BaseActivity() {
         SessionManager.setName(data.name + " " + data.lastName)
         SessionManager.setRewardsPoints(data.rewardPoints)
         SessionManager.setAccount(data.email)
+        // A password that the server still keeps under an older encryption than bcrypt is weak:
+        // Home then offers to change it.
+        SessionManager.setIsWeakPassword(data.password_encryption.isNotEmpty() && data.password_encryption != "bcrypt")
         SessionManager.setUserIsLogged(true)
         SessionManager.setGuestLogin(false)
         SessionManager.setAWSCredentialsItem(awsCredentialsItem)

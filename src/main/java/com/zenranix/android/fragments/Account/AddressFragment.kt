@@ -166,10 +166,8 @@ class AddressFragment : RootFragment() {
                 // Guardar las credenciales de aws
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
 
-                // Convertir la lista de entidades de dominio a entidades principales
-                addressTypes.clear()
-                // The list is replaced by a new one from the mapper, so the clear above only
-                // empties the old instance.
+                // Convertir la lista de entidades de dominio a entidades principales. The list is
+                // replaced, not cleared: an add screen opened by an earlier answer keeps its types.
                 addressTypes = GenericMapper.transformList(data)
 
                 // When loading was started by the add button, the add screen opens instead of the
