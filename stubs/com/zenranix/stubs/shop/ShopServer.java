@@ -89,6 +89,11 @@ public final class ShopServer {
         pool.shutdownNow();
     }
 
+    /** Whether a request is being answered (tests wait for a quiet server between screens). */
+    public boolean answering() {
+        return ((java.util.concurrent.ThreadPoolExecutor) pool).getActiveCount() > 0;
+    }
+
     /** The live state, for tests: clients, carts, orders, tickets, card approval, order statuses. */
     public ShopState state() {
         return state;

@@ -58,12 +58,16 @@ object AppRun {
     fun start(type: Class<out Activity>, intent: Intent? = null): Activity {
         shop
         // Answers to the previous test's requests may still reach the main looper, for screens
-        // that test has torn down: let them run out, until the looper has been quiet for half a
-        // second, before this test's activity starts.
+        // that test has torn down: let them run out, until the looper and the shop server have been
+        // quiet for half a second, before this test's activity starts. What they write to the
+        // session is undone: the session is the one that this test has set.
+        val session = RuntimeEnvironment.getApplication().getSharedPreferences("session", android.content.Context.MODE_PRIVATE)
+        val set = HashMap(session.all)
         val looper = shadowOf(Looper.getMainLooper())
         var quietSince = System.currentTimeMillis()
         val end = quietSince + 10000
         while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
+            if (shop.answering()) quietSince = System.currentTimeMillis()
             if (!looper.isIdle) {
                 try {
                     looper.idle()
@@ -73,6 +77,17 @@ object AppRun {
             }
             Thread.sleep(20)
         }
+        session.edit().clear().apply {
+            set.forEach { (key, value) ->
+                when (value) {
+                    is String -> putString(key, value)
+                    is Boolean -> putBoolean(key, value)
+                    is Int -> putInt(key, value)
+                    is Long -> putLong(key, value)
+                    is Float -> putFloat(key, value)
+                }
+            }
+        }.commit()
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

@@ -342,6 +342,13 @@ class OrdersAfterPurchaseTest {
         val checkout = waitFor<CheckoutFragment>(home).requireView()
         val slots = checkout.findViewById<RecyclerView>(R.id.fragment_checkout_recycler_schedule)
         check(AppRun.idleUntil { slots.isShown && slots.childCount > 1 }) { "no slots: ${textsOf(checkout)} ${dialogTexts()}" }
+        // the order's day (tomorrow, whose slots are all still open) on the calendar
+        val day = org.joda.time.LocalDate.parse(deliveryDate())
+        val calendar = checkout.findViewById<View>(R.id.fragment_checkout_calendar)
+        if (views(calendar).none { it.tag == day }) views(calendar).first { it is TextView && it.text == "›" }.performClick()
+        val before = slots.adapter
+        views(calendar).first { it.tag == day }.performClick()
+        check(AppRun.idleUntil { slots.adapter !== before && slots.childCount > 1 }) { "no slots on $day" }
         // the first slot still open on the calendar's day (a closed one takes no tap)
         val next = checkout.findViewById<View>(R.id.fragment_checkout_continue)
         val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first {

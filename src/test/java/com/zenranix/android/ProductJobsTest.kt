@@ -257,18 +257,97 @@ class ProductJobsTest {
         check(AppRun.idleUntil { detail.mPersonalizedBallonFont != null }) { "no font picked" }
         detail.requireView().findViewById<android.widget.EditText>(R.id.personalizeInput).setText("Te quiero")
         AppRun.idleUntil(1500) { false }
-        detail.requireView().findViewById<View>(R.id.add_to_shopping_car_button).performClick()
+        val cz = addedCustomization(home, detail)
+        assertEquals("text_for_vinyl_cutting", cz.get("type").asString)
+        assertEquals("Te quiero", cz.get("text").asString)
+        assertEquals("DejaVuSansMono", cz.getAsJsonObject("font").get("name").asString)
+        assertTrue(cz.has("picture_url"))
+    }
+
+    /** Add to cart → the cart screen; the personalization that the server's cart line holds. */
+    private fun addedCustomization(home: HomeActivity, detail: DetailProductFragment): JsonObject {
+        tap(detail.requireView().findViewById(R.id.add_to_shopping_car_button))
         // the view is captured a second later (the looper's clock moved on as time passes)
         assertTrue(dialogTexts().toString() + AppRun.texts(home), AppRun.idleUntil {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             shown<ShoppingCartFragmentLegacy>(home) != null
         })
         val line = serverCart().getAsJsonObject("Product").entrySet().single().value.asJsonObject
-        val cz = line.getAsJsonObject("customization")
-        assertEquals("text_for_vinyl_cutting", cz.get("type").asString)
-        assertEquals("Te quiero", cz.get("text").asString)
-        assertEquals("DejaVuSansMono", cz.getAsJsonObject("font").get("name").asString)
-        assertTrue(cz.has("picture_url"))
+        return line.getAsJsonObject("customization")
+    }
+
+    /** The mug (photo personalization) opened as a search result opens it, with a delivery date picked. */
+    private fun mug(home: HomeActivity): DetailProductFragment {
+        val main = shown<com.zenranix.android.fragments.MainFragmentLegacy>(home)!!
+        main.goOrLocked(DetailProductFragment().apply { arguments = DetailProductFragment.getArgs("TAZ-FOT") }, false)
+        var found: DetailProductFragment? = null
+        check(AppRun.idleUntil { found = shown(home); found?.productDetail != null })
+        pickDeliveryDate(home, found!!).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
+        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
+        return found!!
+    }
+
+    /** New photo → gallery → the picker answers with a [width]×[height] picture. */
+    private fun pickFromGallery(home: HomeActivity, detail: DetailProductFragment, width: Int, height: Int) {
+        org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val panel = detail.requireView().findViewById<View>(R.id.personalize_photo_panel_new_photo)
+        check(AppRun.idleUntil { panel.isShown }) { "no photo panel: ${AppRun.texts(home)}" }
+        tap(panel)
+        var source: com.zenranix.android.fragments.dialog.PhotoSourceBottomDialog? = null
+        check(AppRun.idleUntil { source = detail.childFragmentManager.findFragmentByTag("PhotoSourceBottomDialog") as? com.zenranix.android.fragments.dialog.PhotoSourceBottomDialog; source?.view != null })
+        tap(source!!.requireView().findViewById(R.id.btn_gallery))
+        val request = org.robolectric.Shadows.shadowOf(home).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
+        val file = java.io.File(home.cacheDir, "foto-${width}x$height.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 40, 90))
+        java.io.FileOutputStream(file).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        org.robolectric.Shadows.shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    }
+
+    private inline fun <reified T : Fragment> dialogOf(detail: DetailProductFragment, tag: String): T? {
+        var f: T? = null
+        AppRun.idleUntil { f = detail.childFragmentManager.findFragmentByTag(tag) as? T; f?.view != null }
+        return f
+    }
+
+    @Test
+    fun personalizeAPhotoFromTheGallery() {
+        val home = home()
+        val detail = mug(home)
+        pickFromGallery(home, detail, 1600, 800)
+        val edition = dialogOf<com.zenranix.android.fragments.dialog.PhotoEditionDialog>(detail, "PhotoEditionDialog")
+        check(edition != null) { "no photo edition: " + dialogTexts() }
+        tap(edition.requireView().findViewById(R.id.save_btn))
+        check(AppRun.idleUntil {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            edition.dialog?.isShowing != true
+        }) { "edition still open" }
+        AppRun.idleUntil(1500) { false }
+        val cz = addedCustomization(home, detail)
+        assertEquals("image_for_print", cz.get("type").asString)
+        assertTrue(cz.toString(), cz.has("picture_url"))
+    }
+
+    /** Under the minimum size the picture is refused with "try again"; under the accepted quality it is warned, and kept once accepted. */
+    @Test
+    fun aSmallPhotoIsRefusedAndALowQualityOneIsWarned() {
+        val home = home()
+        val detail = mug(home)
+        pickFromGallery(home, detail, 200, 150)
+        check(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.photo_edition_low_quality_title_string)) }) { dialogTexts().toString() }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        pickFromGallery(home, detail, 500, 400)
+        val warning = dialogOf<com.zenranix.android.fragments.dialog.PictureLowQualityPopUpDialog>(detail, "PictureLowQualityPopUpDialog")
+        check(warning != null) { "no low-quality warning: " + dialogTexts() }
+        // continue does nothing until the warning is accepted
+        warning.requireView().findViewById<View>(R.id.btn_continue).performClick()
+        assertTrue(warning.dialog!!.isShowing)
+        warning.requireView().findViewById<View>(R.id.description_container).performClick()
+        warning.requireView().findViewById<View>(R.id.btn_continue).performClick()
+        check(dialogOf<com.zenranix.android.fragments.dialog.PhotoEditionDialog>(detail, "PhotoEditionDialog") != null) { "no photo edition" }
     }
 
     @Test
@@ -289,6 +368,10 @@ class ProductJobsTest {
         assertEquals("2", (row(list, "Ramo de 12 rosas rojas")!!.findViewById<android.widget.TextView>(R.id.product_quantity)).text.toString())
         row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).let(::tap)
         assertTrue(AppRun.idleUntil { quantity() == 1 })
+        // the grid shows the answer before the next tap (it sends the quantity that the row holds)
+        assertTrue(AppRun.idleUntil {
+            row(grid(home), "Ramo de 12 rosas rojas")!!.findViewById<android.widget.TextView>(R.id.product_quantity).text.toString() == "1"
+        })
         list = grid(home)
         row(list, "Ramo de 12 rosas rojas")!!.findViewById<View>(R.id.btn_product_remove).let(::tap)
         assertTrue(AppRun.idleUntil { quantity() == 0 })
