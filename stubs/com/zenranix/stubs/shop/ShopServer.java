@@ -950,13 +950,20 @@ public final class ShopServer {
         String productId = str(p, "id");
         int q = Math.max(1, quantity(item.getOrDefault("quantity", "1")));
         JsonObject customization = customization(Form.sub(item, "customization"));
-        String key = customization == null ? productId : productId + "_" + state.nextId();
+        Map<String, Map<String, String>> combo = Form.items(item, "combo_customization");
+        String key = customization == null && combo.isEmpty() ? productId : productId + "_" + state.nextId();
         Line l = c.lines.get(key);
         if (l == null) {
             l = new Line();
             l.key = key;
             l.productId = productId;
             l.customization = customization;
+            for (Map.Entry<String, Map<String, String>> e : combo.entrySet()) {
+                JsonObject cz = customization(e.getValue());
+                if (cz.has("picture_url")) cz.addProperty("picture_url_preview", str(cz, "picture_url"));
+                cz.addProperty("customizable_required", quantity(e.getValue().getOrDefault("customizable_required", "0")));
+                l.comboCustomization.put(e.getKey(), cz);
+            }
             c.lines.put(key, l);
         }
         l.quantity += q;

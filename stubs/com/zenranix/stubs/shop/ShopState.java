@@ -101,6 +101,7 @@ public final class ShopState {
         int quantity;
         final Map<String, Integer> additionals = new LinkedHashMap<>();
         JsonObject customization; // as the cart answers it: {type, font{name,version}, text, picture_url}
+        final Map<String, JsonObject> comboCustomization = new LinkedHashMap<>(); // a combo's, by item product id
     }
 
     static final class Cart {
@@ -351,7 +352,7 @@ public final class ShopState {
                 "price", num(p, "price"), "discount", num(p, "discount"), "currency", currency, "imageURL", pic,
                 "pictures", arr(List.of(obj("store", pic, "thumb", pic, "fullsize", pic, "customization", false))),
                 "height", "", "width", "", "pcategoria_id", str(p, "category"), "pcategoria_name", str(cat, "name"),
-                "is_customizable", p.has("customization_params"), "workshop_order", 0,
+                "is_customizable", customizable(p), "workshop_order", 0,
                 "addToCartButton", Json.bool(p, "available", true), "attribute_ids", attributes);
         if (p.has("customization_params")) o.add("customization_params", customization(p));
         return o;
@@ -364,9 +365,28 @@ public final class ShopState {
         o.addProperty("available", availableIn(p, cityId));
         o.addProperty("restricted_legend", p.has("restricted_dates")
                 ? "No disponible en las fechas " + String.join(", ", Json.strs(p, "restricted_dates")) + " (mes-día)" : "");
-        o.addProperty("is_combo", false);
+        o.addProperty("is_combo", p.has("combo"));
         o.addProperty("customizable_data_required", Json.bool(p, "customizable_data_required", false));
+        if (p.has("combo")) o.add("combo_customization_params", comboParams(p));
         return o;
+    }
+
+    static boolean customizable(JsonObject p) {
+        return p.has("customization_params") || p.has("combo");
+    }
+
+    /** A combo's items by product id: their title, picture (the one to personalize) and customization_params. */
+    JsonObject comboParams(JsonObject combo) {
+        JsonObject out = new JsonObject();
+        for (String id : Json.strs(combo, "combo")) {
+            JsonObject item = products.get(id);
+            String pic = url(str(item, "picture"));
+            out.add(id, obj("is_customizable", true, "customizable_data_required", Json.bool(item, "customizable_data_required", false),
+                    "customizable_options_title", str(item, "name"),
+                    "pictures", arr(List.of(obj("store", pic, "thumb", pic, "fullsize", pic, "customization", true))),
+                    "customization_params", customization(item)));
+        }
+        return out;
     }
 
     /** The customization_params of a product with its font URLs pointing at this server. */
@@ -488,8 +508,8 @@ public final class ShopState {
                 "_price", unit, "price", unit, "_discount", num(p, "discount"), "discount", num(p, "discount"),
                 "full_price", num(p, "price"), "_currency", currency, "currency", currency, "_picture", pic, "picture", pic,
                 "_quantity", quantity, "quantity", quantity, "_subtotal", money(unit * quantity), "subtotal", money(unit * quantity),
-                "_available", true, "available", true, "is_additional", additional, "is_combo", false,
-                "is_customizable", p.has("customization_params"), "product_id", str(p, "id"));
+                "_available", true, "available", true, "is_additional", additional, "is_combo", p.has("combo"),
+                "is_customizable", customizable(p), "product_id", str(p, "id"));
     }
 
     /** The data member of every cart answer: {"Item": {index: {...}}, "DeferredPayment": {...}}; {"Item": {}} without a cart. */
@@ -517,6 +537,12 @@ public final class ShopState {
                 line.addProperty("_subtotal", money(lineTotal(l)));
                 line.addProperty("subtotal", money(lineTotal(l)));
                 if (l.customization != null) line.add("customization", l.customization);
+                if (!l.comboCustomization.isEmpty()) {
+                    line.add("combo_customization_product_params", comboParams(products.get(l.productId)));
+                    JsonObject items = new JsonObject();
+                    l.comboCustomization.forEach(items::add);
+                    line.add("combo_customization", items);
+                }
                 if (!l.additionals.isEmpty()) {
                     JsonObject adds = new JsonObject();
                     l.additionals.forEach((id, q) -> adds.add(id, cartLine(products.get(id), q, true)));

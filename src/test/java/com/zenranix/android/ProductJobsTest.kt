@@ -257,23 +257,22 @@ class ProductJobsTest {
         check(AppRun.idleUntil { detail.mPersonalizedBallonFont != null }) { "no font picked" }
         detail.requireView().findViewById<android.widget.EditText>(R.id.personalizeInput).setText("Te quiero")
         AppRun.idleUntil(1500) { false }
-        val cz = addedCustomization(home, detail)
+        val cz = addedLine(home, detail).getAsJsonObject("customization")
         assertEquals("text_for_vinyl_cutting", cz.get("type").asString)
         assertEquals("Te quiero", cz.get("text").asString)
         assertEquals("DejaVuSansMono", cz.getAsJsonObject("font").get("name").asString)
         assertTrue(cz.has("picture_url"))
     }
 
-    /** Add to cart → the cart screen; the personalization that the server's cart line holds. */
-    private fun addedCustomization(home: HomeActivity, detail: DetailProductFragment): JsonObject {
+    /** Add to cart → the cart screen; the server's cart line. */
+    private fun addedLine(home: HomeActivity, detail: DetailProductFragment): JsonObject {
         tap(detail.requireView().findViewById(R.id.add_to_shopping_car_button))
         // the view is captured a second later (the looper's clock moved on as time passes)
         assertTrue(dialogTexts().toString() + AppRun.texts(home), AppRun.idleUntil {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             shown<ShoppingCartFragmentLegacy>(home) != null
         })
-        val line = serverCart().getAsJsonObject("Product").entrySet().single().value.asJsonObject
-        return line.getAsJsonObject("customization")
+        return serverCart().getAsJsonObject("Product").entrySet().single().value.asJsonObject
     }
 
     /** The mug (photo personalization) opened as a search result opens it, with a delivery date picked. */
@@ -306,6 +305,19 @@ class ProductJobsTest {
             android.content.Intent().setData(android.net.Uri.fromFile(file)))
     }
 
+    /** The photo edition's save, once the picture shows in it (it is loaded in the background). */
+    private fun saveEdition(detail: DetailProductFragment) {
+        val edition = dialogOf<com.zenranix.android.fragments.dialog.PhotoEditionDialog>(detail, "PhotoEditionDialog")
+        check(edition != null) { "no photo edition: " + dialogTexts() }
+        val picture = edition.requireView().findViewById<android.widget.ImageView>(R.id.touch_image_view_editor)
+        check(AppRun.idleUntil { picture.drawable != null }) { "no picture in the edition" }
+        tap(edition.requireView().findViewById(R.id.save_btn))
+        check(AppRun.idleUntil {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            edition.dialog?.isShowing != true
+        }) { "edition still open" }
+    }
+
     private inline fun <reified T : Fragment> dialogOf(detail: DetailProductFragment, tag: String): T? {
         var f: T? = null
         AppRun.idleUntil { f = detail.childFragmentManager.findFragmentByTag(tag) as? T; f?.view != null }
@@ -317,15 +329,9 @@ class ProductJobsTest {
         val home = home()
         val detail = mug(home)
         pickFromGallery(home, detail, 1600, 800)
-        val edition = dialogOf<com.zenranix.android.fragments.dialog.PhotoEditionDialog>(detail, "PhotoEditionDialog")
-        check(edition != null) { "no photo edition: " + dialogTexts() }
-        tap(edition.requireView().findViewById(R.id.save_btn))
-        check(AppRun.idleUntil {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            edition.dialog?.isShowing != true
-        }) { "edition still open" }
+        saveEdition(detail)
         AppRun.idleUntil(1500) { false }
-        val cz = addedCustomization(home, detail)
+        val cz = addedLine(home, detail).getAsJsonObject("customization")
         assertEquals("image_for_print", cz.get("type").asString)
         assertTrue(cz.toString(), cz.has("picture_url"))
     }
@@ -348,6 +354,39 @@ class ProductJobsTest {
         warning.requireView().findViewById<View>(R.id.description_container).performClick()
         warning.requireView().findViewById<View>(R.id.btn_continue).performClick()
         check(dialogOf<com.zenranix.android.fragments.dialog.PhotoEditionDialog>(detail, "PhotoEditionDialog") != null) { "no photo edition" }
+    }
+
+    /** A combo's items are personalized one by one from its spinner (a text, then a photo) and sent together. */
+    @Test
+    fun personalizeTheItemsOfACombo() {
+        val home = home()
+        val main = shown<com.zenranix.android.fragments.MainFragmentLegacy>(home)!!
+        main.goOrLocked(DetailProductFragment().apply { arguments = DetailProductFragment.getArgs("CMB-TAZ") }, false)
+        var found: DetailProductFragment? = null
+        check(AppRun.idleUntil { found = shown(home); found?.productDetail != null })
+        val detail = found!!
+        pickDeliveryDate(home, detail).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
+        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
+        // back on the product, its items are set up again (two seconds later on the looper's clock)
+        repeat(30) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        val items = detail.requireView().findViewById<android.widget.Spinner>(R.id.sp_combo_items)
+        check(AppRun.idleUntil {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            items.isShown && detail.mPersonalizedBallonFont != null
+        }) { "no combo items: ${AppRun.texts(home)}" }
+        // the box's message, then the mug's photo
+        detail.requireView().findViewById<android.widget.EditText>(R.id.personalizeInput).setText("Para ti")
+        items.setSelection(1, false)
+        check(AppRun.idleUntil {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            detail.requireView().findViewById<View>(R.id.personalize_photo_panel_new_photo).isShown
+        }) { "no photo panel: ${AppRun.texts(home)}" }
+        pickFromGallery(home, detail, 1600, 800)
+        saveEdition(detail)
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).any { it.endsWith(": 2/2") })
+        val combo = addedLine(home, detail).getAsJsonObject("combo_customization")
+        assertEquals("Para ti", combo.getAsJsonObject("1014").get("text").asString)
+        assertTrue(combo.toString(), combo.getAsJsonObject("1013").has("picture_url"))
     }
 
     @Test

@@ -1593,21 +1593,15 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
             // thread; requireContext would throw if the fragment had been detached by then.
             Handler(Looper.getMainLooper()).postDelayed({
                 // With more than one item the user picks through the spinner, whose initial
-                // selection fires onItemSelected and loads the first item with its saved state.
+                // selection fires onItemSelected and loads the first item; each later choice saves
+                // the item being left (text, font, photo) before the chosen one is shown.
                 if (shoppingCartComboItemArray.size > 1) {
                     binding.spComboItems.visibility = View.VISIBLE
                     binding.spComboItemsTopLabel.visibility = View.VISIBLE
 
                     spinnerComboAdapter = SpinnerComboItemsAdapter(requireContext(), shoppingCartComboItemArray)
                     binding.spComboItems.adapter = spinnerComboAdapter
-                    binding.spComboItems.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            setupComboItemInfo(shoppingCartComboItemArray[position].comboCustomizationParam, position, true)
-                        }
-
-                        override fun onNothingSelected(parent: AdapterView<*>?) {
-                        }
-                    }
+                    binding.spComboItems.onItemSelectedListener = ComboItemSelectedListener(this)
 
                 } else {
                     // A single item is loaded directly at index 0 without restoring saved state,
