@@ -238,18 +238,42 @@ class AccountJobsTest {
         val first = seedAddress(client, "Primera ${System.nanoTime()}")
         val other = seedAddress(client, "Otra ${System.nanoTime()}")
         val orderId = SeededOrders.place(AppRun.shop, client.id, first, 4)
-        val home = accountOf(email)
-        click(home, R.id.btnOrderHistory)
-        rowOf(home, R.id.rcvList, orderId).findViewById<View>(R.id.container).performClick()
-        settle()
-        clickText(home, "Editar pedido")
-        click(home, R.id.deliveryAddressView)
+        val home = orderAddressBook(email, orderId)
         val otherName = client.addresses[other]!!.get("name").asString
         rowOf(home, R.id.recy_address, otherName).findViewById<View>(R.id.linear_cards).performClick()
         settle()
         assertTrue(waitText(home, otherName))
         click(home, R.id.saveBtn)
         assertTrue(AppRun.idleUntil { AppRun.shop.state().order(orderId).json.get("addressbook_id").asString == other })
+    }
+
+    /** Job 39: an address that another order in process uses opens with its place locked; only its contact is saved. */
+    @Test
+    fun aBlockedAddressChangesOnlyItsContact() {
+        val email = register()
+        val client = AppRun.shop.state().clientByEmail(email)
+        val mine = seedAddress(client, "Propia ${System.nanoTime()}")
+        val busy = seedAddress(client, "Ocupada ${System.nanoTime()}")
+        val orderId = SeededOrders.place(AppRun.shop, client.id, mine, 4)
+        SeededOrders.place(AppRun.shop, client.id, busy, 4)
+        val home = orderAddressBook(email, orderId)
+        val busyName = client.addresses[busy]!!.get("name").asString
+        rowOf(home, R.id.recy_address, busyName).findViewById<View>(R.id.btnEditOrChangeCity).performClick()
+        settle()
+        lateinit var name: EditText
+        assertTrue(AppRun.idleUntil {
+            settle()
+            viewsWithId(home.window.decorView, R.id.edit_name_addressee).map { it as EditText }
+                .firstOrNull { it.text.toString() == busyName }?.also { name = it } != null
+        })
+        val form = name.rootView
+        assertTrue(!viewsWithId(form, R.id.edit_street).last().isEnabled)
+        name.setText("$busyName bis")
+        viewsWithId(form, R.id.btnNext).last().performClick()
+        settle()
+        clickDialog(home.getString(R.string.save_string))
+        assertTrue(AppRun.idleUntil { client.addresses[busy]!!.get("name").asString == "$busyName bis" })
+        assertEquals("Av. Reforma", client.addresses[busy]!!.get("address1").asString)
     }
 
     @Test
@@ -289,6 +313,17 @@ class AccountJobsTest {
         assertEquals(shared, AppRun.shop.state().order(orders[1]).json.get("addressbook_id").asString)
     }
 
+    /** Account → order history → the order → "Editar pedido" → its delivery address: the address book. */
+    private fun orderAddressBook(email: String, orderId: String): Activity {
+        val home = accountOf(email)
+        click(home, R.id.btnOrderHistory)
+        rowOf(home, R.id.rcvList, orderId).findViewById<View>(R.id.container).performClick()
+        settle()
+        clickText(home, "Editar pedido")
+        click(home, R.id.deliveryAddressView)
+        return home
+    }
+
     /**
      * Two orders in process on one address; the first is edited, its address opened for editing:
      * the screen that picks the orders to move shows both.
@@ -299,12 +334,7 @@ class AccountJobsTest {
         val shared = seedAddress(client, "Compartida ${System.nanoTime()}")
         val first = SeededOrders.place(AppRun.shop, client.id, shared, 4)
         val second = SeededOrders.place(AppRun.shop, client.id, shared, 4)
-        val home = accountOf(email)
-        click(home, R.id.btnOrderHistory)
-        rowOf(home, R.id.rcvList, first).findViewById<View>(R.id.container).performClick()
-        settle()
-        clickText(home, "Editar pedido")
-        click(home, R.id.deliveryAddressView)
+        val home = orderAddressBook(email, first)
         val name = client.addresses[shared]!!.get("name").asString
         rowOf(home, R.id.recy_address, name).findViewById<View>(R.id.btnEditOrChangeCity).performClick()
         settle()
