@@ -11,13 +11,16 @@ import com.zenranix.domain.repository.HeadersInterceptor
 import dagger.Module
 import dagger.Provides
 
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Singleton
 
 @Module
 class CloudDataModule {
 
     /**
-     * Every request starts from the app's version and platform headers.
+     * Every request starts from the app's version and platform headers. The list is copy-on-write:
+     * requests made from background threads (the app-version check) append to it while others
+     * read it.
      */
     @Singleton
     @Provides
@@ -27,6 +30,6 @@ class CloudDataModule {
             HeadersInterceptor.APP_VERSION to versionName,
             HeadersInterceptor.PLATFORM to "Android"
         )
-        return CloudStoreV3(RetrofitCloudDataV3(api, baseHeaders))
+        return CloudStoreV3(RetrofitCloudDataV3(api, CopyOnWriteArrayList(baseHeaders)))
     }
 }

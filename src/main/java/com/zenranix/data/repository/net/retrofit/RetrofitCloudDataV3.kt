@@ -57,7 +57,7 @@ import retrofit2.Response
  */
 class RetrofitCloudDataV3(
         private val api: V3EcommerceServices,
-        private val baseHeaders: ArrayList<DomHeader>) : CloudDataV3 {
+        private val baseHeaders: MutableList<DomHeader>) : CloudDataV3 {
 
     /**
      * JSON keys read from response bodies; the internal ones are also read by the callbacks in
