@@ -310,24 +310,13 @@ class AccessJobsTest {
         it.isShowing && (host as? Activity)?.application === app
     }
 
-    private fun dialogTexts(): List<String> = showing().flatMap { viewTexts(it.window!!.decorView) }
+    private fun dialogTexts(): List<String> = showing().flatMap { AppRun.texts(it.window!!.decorView) }
 
     private fun waitDialogText(text: String) =
         assertTrue("no dialog shows \"$text\": ${dialogTexts()}", AppRun.idleUntil { dialogTexts().contains(text) })
 
     private fun dialogRoot(text: String): View =
-        showing().last { viewTexts(it.window!!.decorView).contains(text) }.window!!.decorView
-
-    private fun viewTexts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+        showing().last { AppRun.texts(it.window!!.decorView).contains(text) }.window!!.decorView
 
     /** Clicks the first visible view showing [text], or the nearest of its parents that takes clicks. */
     private fun clickText(root: View, text: String) {
@@ -337,7 +326,7 @@ class AccessJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v: View? = find(root) ?: throw AssertionError("no \"$text\" in ${viewTexts(root)}")
+        var v: View? = find(root) ?: throw AssertionError("no \"$text\" in ${AppRun.texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         click(v!!)
     }

@@ -8,11 +8,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.zenranix.stubs.pusher.PusherServer
 import com.zenranix.stubs.shop.ShopServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -92,15 +96,29 @@ object AppRun {
     }
 
     /** Every text on screen, in layout order. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Every visible text under [root], in layout order. */
+    fun texts(root: View?): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        if (root != null) walk(root)
         return out
+    }
+
+    /** The texts of the latest dialog while it shows. */
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window?.decorView) } ?: emptyList()
+
+    /** The activity's fragments, each followed by those of its own that are added, depth first. */
+    fun fragments(activity: Activity): List<Fragment> {
+        fun walk(fm: FragmentManager): List<Fragment> =
+            fm.fragments.flatMap { listOf(it) + (if (it.isAdded) walk(it.childFragmentManager) else listOf()) }
+        return walk((activity as FragmentActivity).supportFragmentManager)
     }
 
     fun savePng(activity: Activity, file: File) {

@@ -146,7 +146,7 @@ class CartJobs {
             .findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.checkbox_selection))
         tap(all!!.requireView().findViewById(R.id.btnAddToCart))
 
-        check(AppRun.idleUntil { line(email, "GLB-COR") != null && line(email, "CHO-CAJ") != null }) { server(email).toString() + dialogTexts() }
+        check(AppRun.idleUntil { line(email, "GLB-COR") != null && line(email, "CHO-CAJ") != null }) { server(email).toString() + AppRun.dialogTexts() }
         assertEquals(1, line(email, "ROS-12")!!["quantity"].asInt)
         // 650 + 79 + 149
         assertEquals(878.0, server(email)!!["Subtotal"].asDouble, 0.01)
@@ -162,7 +162,7 @@ class CartJobs {
         dismissPopUp(cart)
         tap(cart.requireView().findViewById(R.id.car_continue_purchase))
         assertTrue(AppRun.texts(home).toString(), AppRun.idleUntil { AppRun.texts(home).contains(home.getString(R.string.base_activity_shipping_info_missing)) })
-        assertTrue(fragments(home).none { it is ConfirmOrderFragment })
+        assertTrue(AppRun.fragments(home).none { it is ConfirmOrderFragment })
 
         // a guest with a dated cart
         SessionManager.clear()
@@ -176,8 +176,8 @@ class CartJobs {
         val guestCart = openCart(guestHome)
         dismissPopUp(guestCart)
         tap(guestCart.requireView().findViewById(R.id.car_continue_purchase))
-        assertTrue(AppRun.idleUntil { dialogTexts().contains(guestHome.getString(R.string.root_fragment_required_account)) })
-        assertTrue(fragments(guestHome).none { it is ConfirmOrderFragment })
+        assertTrue(AppRun.idleUntil { AppRun.dialogTexts().contains(guestHome.getString(R.string.root_fragment_required_account)) })
+        assertTrue(AppRun.fragments(guestHome).none { it is ConfirmOrderFragment })
     }
 
     /** Jobs 24–26: continue → confirm: address, card message from a suggestion, bank deposit → the order. */
@@ -233,7 +233,7 @@ class CartJobs {
 
         tap(confirm.requireView().findViewById(R.id.saveBtn))
         val client = AppRun.shop.state().clientByEmail(email)
-        check(AppRun.idleUntil { AppRun.shop.state().ordersOfClient(client.id).isNotEmpty() }) { AppRun.texts(home).toString() + dialogTexts() }
+        check(AppRun.idleUntil { AppRun.shop.state().ordersOfClient(client.id).isNotEmpty() }) { AppRun.texts(home).toString() + AppRun.dialogTexts() }
         val order = AppRun.shop.state().ordersOfClient(client.id)[0].toString()
         assertTrue(order, order.contains(suggested) && order.contains("Eva"))
         assertEquals(null, server(email))
@@ -245,8 +245,8 @@ class CartJobs {
     /** The fragment of type [T] once it is on screen. */
     private inline fun <reified T : Fragment> shown(a: Activity): T {
         var f: T? = null
-        check(AppRun.idleUntil { f = fragments(a).filterIsInstance<T>().lastOrNull(); f?.view != null }) {
-            "no ${T::class.java.simpleName}: " + AppRun.texts(a) + dialogTexts()
+        check(AppRun.idleUntil { f = AppRun.fragments(a).filterIsInstance<T>().lastOrNull(); f?.view != null }) {
+            "no ${T::class.java.simpleName}: " + AppRun.texts(a) + AppRun.dialogTexts()
         }
         return f!!
     }
@@ -255,19 +255,6 @@ class CartJobs {
         AppRun.idleUntil(3000) { cart.childFragmentManager.findFragmentByTag(ComplementsPopUpDialog.TAG) != null }
         (cart.childFragmentManager.findFragmentByTag(ComplementsPopUpDialog.TAG) as ComplementsPopUpDialog?)
             ?.let { tap(it.requireView().findViewById(R.id.btnNoThanks)) }
-    }
-
-    private fun dialogTexts(): List<String> {
-        val d = ShadowDialog.getLatestDialog() ?: return emptyList()
-        if (!d.isShowing) return emptyList()
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(d.window!!.decorView)
-        return out
     }
 
     /** A tap, a second after the last one (the app's click guard drops quicker repeats). */
@@ -307,22 +294,10 @@ class CartJobs {
         (home as HomeActivity).goToShoppingCartNavigationCategory()
         var cart: ShoppingCartFragmentLegacy? = null
         check(AppRun.idleUntil {
-            cart = fragments(home).filterIsInstance<ShoppingCartFragmentLegacy>().firstOrNull()
+            cart = AppRun.fragments(home).filterIsInstance<ShoppingCartFragmentLegacy>().firstOrNull()
             cart?.adapter != null || cart?.view?.findViewById<View>(R.id.emptyCar)?.visibility == View.VISIBLE
         }) { "no cart on screen: " + AppRun.texts(home) }
         return cart!!
-    }
-
-    private fun fragments(a: Activity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(list: List<Fragment>) = list.forEach { out.add(it); walkChildren(it, out) }
-        walk((a as FragmentActivity).supportFragmentManager.fragments)
-        return out
-    }
-
-    private fun walkChildren(f: Fragment, out: ArrayList<Fragment>) {
-        if (!f.isAdded) return
-        f.childFragmentManager.fragments.forEach { out.add(it); walkChildren(it, out) }
     }
 
     /** The city the user chose on the home screen. */

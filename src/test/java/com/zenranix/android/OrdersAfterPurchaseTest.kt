@@ -153,11 +153,8 @@ class OrdersAfterPurchaseTest {
         return AppRun.handOn(login) as FragmentActivity
     }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else listOf()) }
-
     private inline fun <reified T : Fragment> shown(home: FragmentActivity): T? =
-        fragments(home.supportFragmentManager).lastOrNull { it is T && it.isAdded && !it.isRemoving && it.view != null } as T?
+        AppRun.fragments(home).lastOrNull { it is T && it.isAdded && !it.isRemoving && it.view != null } as T?
 
     private inline fun <reified T : Fragment> waitFor(home: FragmentActivity): T {
         var found: T? = null

@@ -140,34 +140,8 @@ class PaymentJobsTest {
         done()
     }
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(f: Fragment) {
-            out.add(f)
-            if (f.isAdded) f.childFragmentManager.fragments.forEach(::walk)
-        }
-        activity.supportFragmentManager.fragments.forEach(::walk)
-        return out
-    }
-
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
-        fragments(activity).lastOrNull { it is T && it.isResumed && it.view != null } as T?
-
-    private fun texts(view: View?): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        if (view != null) walk(view)
-        return out
-    }
-
-    private fun dialogTexts(): List<String> {
-        val d = ShadowDialog.getLatestDialog()
-        return if (d != null && d.isShowing) texts(d.window?.decorView) else emptyList()
-    }
+        AppRun.fragments(activity).lastOrNull { it is T && it.isResumed && it.view != null } as T?
 
     /** Clicks the view that handles a tap on the text [label]. */
     private fun clickText(root: View, label: String) {
@@ -178,19 +152,19 @@ class PaymentJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        var v: View? = found ?: error("no \"$label\" in ${texts(root)}")
+        var v: View? = found ?: error("no \"$label\" in ${AppRun.texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
     }
 
     /** Job 33's path: the order's detail, "Pagar" → PayOrderFragment. */
     private fun openPayOrder(home: HomeActivity, order: Pair<String, String>): PayOrderFragment {
-        val root = fragments(home).last { it is RootFragment && it.isResumed } as RootFragment
+        val root = AppRun.fragments(home).last { it is RootFragment && it.isResumed } as RootFragment
         root.goOrLocked(OrderDetailFragment().apply { arguments = OrderDetailFragment.getArgs(order.first, order.second) })
-        check(waitFor { shown<OrderDetailFragment>(home)?.let { "Pagar" in texts(it.view) } == true })
+        check(waitFor { shown<OrderDetailFragment>(home)?.let { "Pagar" in AppRun.texts(it.view) } == true })
         clickText(shown<OrderDetailFragment>(home)!!.requireView(), "Pagar")
         lateinit var pay: PayOrderFragment
-        check(waitFor { shown<PayOrderFragment>(home)?.also { pay = it } != null && texts(pay.view).any { it.contains("5512345678") || it.contains("Eva") } })
+        check(waitFor { shown<PayOrderFragment>(home)?.also { pay = it } != null && AppRun.texts(pay.view).any { it.contains("5512345678") || it.contains("Eva") } })
         return pay
     }
 
@@ -228,7 +202,7 @@ class PaymentJobsTest {
         val payOrder = openPayOrder(home, order)
         pay(home, payOrder, provider("3", "Tarjeta de crédito", "Card", "credit"), card("4111111111111111"))
         // declined (billing): the error with the server's message; the order stays payable
-        check(waitFor { dialogTexts().any { it.contains("Pago rechazado") } }) { dialogTexts().toString() }
+        check(waitFor { AppRun.dialogTexts().any { it.contains("Pago rechazado") } }) { AppRun.dialogTexts().toString() }
         assertEquals(2, status(order))
 
         AppRun.shop.setCardApproval(true)
@@ -237,8 +211,8 @@ class PaymentJobsTest {
             // paying again: the order's detail, "Pagar" → a new PayOrderFragment
             pay(home, openPayOrder(home, order), provider("5", "American Express", "Card", "credit"), card("371449635398431"))
             check(waitFor { shown<ConfirmPaymentInfoFragment>(home)?.let {
-                texts(it.view).contains(home.getString(R.string.home_activity_payment_approved)) } == true }) {
-                texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
+                AppRun.texts(it.view).contains(home.getString(R.string.home_activity_payment_approved)) } == true }) {
+                AppRun.texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
             assertEquals(5, status(order))
             assertEquals("5", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
         } finally {
@@ -273,12 +247,12 @@ class PaymentJobsTest {
         assertEquals(View.VISIBLE, list.visibility)
         check(waitFor { list.findViewHolderForAdapterPosition(2) != null })
         assertEquals(3, list.adapter!!.itemCount)
-        clickText(list.findViewHolderForAdapterPosition(1)!!.itemView, texts(list.findViewHolderForAdapterPosition(1)!!.itemView)[0])
+        clickText(list.findViewHolderForAdapterPosition(1)!!.itemView, AppRun.texts(list.findViewHolderForAdapterPosition(1)!!.itemView)[0])
         plans!!.requireView().findViewById<View>(R.id.btnSelect).performClick()
         check(waitFor { shown<PayOrderFragment>(home) === payOrder })
         waitFor(500) { false }
         payOrder.requireView().findViewById<View>(R.id.saveBtn).performClick()
-        check(waitFor { dialogTexts().any { it.contains("Pago rechazado") } }) { dialogTexts().toString() }
+        check(waitFor { AppRun.dialogTexts().any { it.contains("Pago rechazado") } }) { AppRun.dialogTexts().toString() }
         val paid = AppRun.shop.state().order(order.first).json
         assertEquals("28", paid.get("payment_provider_id").asString)
         assertEquals("3", paid.get("payments_number").asString)
@@ -295,8 +269,8 @@ class PaymentJobsTest {
         pay(home, openPayOrder(home, order), provider("33", "Banco del Valle", "Bank_Deposit", "deposit_bank"))
         lateinit var info: ConfirmPaymentInfoFragment
         check(waitFor { shown<ConfirmPaymentInfoFragment>(home)?.also { info = it }?.let {
-            texts(it.view).any { t -> t.contains("DEP") } } == true }) { texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
-        val shownTexts = texts(info.view)
+            AppRun.texts(it.view).any { t -> t.contains("DEP") } } == true }) { AppRun.texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
+        val shownTexts = AppRun.texts(info.view)
         assertTrue(shownTexts.toString(), shownTexts.any { it.contains("Banco del Valle") })
         assertTrue(shownTexts.toString(), shownTexts.any { it.contains("0123456789") })
         assertEquals(4, status(order))
@@ -309,8 +283,8 @@ class PaymentJobsTest {
         val home = logIn(client)
         pay(home, openPayOrder(home, order), provider("39", "Transferencia SPEI", "SPEI", "spei"))
         check(waitFor { shown<ConfirmPaymentInfoFragment>(home)?.let {
-            texts(it.view).any { t -> t.contains("SPEI%08d".format(order.first.toInt())) } } == true }) {
-            texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
+            AppRun.texts(it.view).any { t -> t.contains("SPEI%08d".format(order.first.toInt())) } } == true }) {
+            AppRun.texts(shown<ConfirmPaymentInfoFragment>(home)?.view).toString() }
         assertEquals(4, status(order))
         assertEquals("39", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
     }
@@ -325,7 +299,7 @@ class PaymentJobsTest {
         val payOrder = openPayOrder(home, order)
         val payPal = provider("37", "PayPal", "PayPal", "paypal")
         pay(home, payOrder, payPal)
-        check(waitFor { dialogTexts().contains(home.getString(R.string.payment_method_error_paypal_error_1)) }) { dialogTexts().toString() }
+        check(waitFor { AppRun.dialogTexts().contains(home.getString(R.string.payment_method_error_paypal_error_1)) }) { AppRun.dialogTexts().toString() }
         assertEquals(4, status(order))
 
         ShadowDialog.getLatestDialog().dismiss()
@@ -379,14 +353,14 @@ class PaymentJobsTest {
             check(waitFor { pusherSubscribed(home) }) { "not subscribed" }
 
             AppRun.shop.state().setOrderStatus(approved.first, 5)
-            check(waitFor { dialogTexts().contains(home.getString(R.string.home_activity_payment_approved)) }) { dialogTexts().toString() }
+            check(waitFor { AppRun.dialogTexts().contains(home.getString(R.string.home_activity_payment_approved)) }) { AppRun.dialogTexts().toString() }
             ShadowDialog.getLatestDialog().dismiss()
 
             AppRun.shop.state().setOrderStatus(declined.first, 2)
             val again = home.getString(R.string.home_activity_second_payment_intent_label_button)
-            check(waitFor { dialogTexts().contains(home.getString(R.string.home_activity_payment_declined)) && again in dialogTexts() }) { dialogTexts().toString() }
+            check(waitFor { AppRun.dialogTexts().contains(home.getString(R.string.home_activity_payment_declined)) && again in AppRun.dialogTexts() }) { AppRun.dialogTexts().toString() }
             clickText(ShadowDialog.getLatestDialog().window!!.decorView, again)
-            check(waitFor { shown<PayOrderFragment>(home) != null }) { fragments(home).map { it.javaClass.simpleName + ":" + it.isResumed }.toString() + dialogTexts() }
+            check(waitFor { shown<PayOrderFragment>(home) != null }) { AppRun.fragments(home).map { it.javaClass.simpleName + ":" + it.isResumed }.toString() + AppRun.dialogTexts() }
             val args = shown<PayOrderFragment>(home)!!.requireArguments()
             assertTrue(args.keySet().map { args.getString(it) }.contains(declined.first))
         } finally {

@@ -36,15 +36,8 @@ class ProductJobsTest {
         return AppRun.handOn(welcome) as HomeActivity
     }
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(f: Fragment) { out.add(f); f.childFragmentManager.fragments.forEach(::walk) }
-        activity.supportFragmentManager.fragments.forEach(::walk)
-        return out
-    }
-
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
-        fragments(activity).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
+        AppRun.fragments(activity).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
 
     /** The visible row of [list] whose name reads [name]. */
     private fun row(list: RecyclerView, name: String): View? {

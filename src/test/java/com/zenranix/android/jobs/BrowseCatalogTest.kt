@@ -59,7 +59,7 @@ class BrowseCatalogTest {
         assertTrue(AppRun.idleUntil { picker(home)?.type == 1 })
         click(picker(home)!!.dialog!!.window!!.decorView, "Nuevo León")
         assertTrue(AppRun.idleUntil { picker(home)?.type == 2 })
-        assertTrue(texts(picker(home)!!.dialog!!.window!!.decorView).contains("Selecciona tu ciudad en Nuevo León"))
+        assertTrue(AppRun.texts(picker(home)!!.dialog!!.window!!.decorView).contains("Selecciona tu ciudad en Nuevo León"))
         click(picker(home)!!.dialog!!.window!!.decorView, "Monterrey", idle = false)
         // The label names the new city and state at once, before the products load.
         assertEquals("Monterrey, Nuevo León", home.findViewById<TextView>(R.id.fragmentMain_txtCity).text.toString())
@@ -84,7 +84,7 @@ class BrowseCatalogTest {
 
         val search = states.findViewById<EditText>(R.id.search_store_and_city_input)
         search.setText("nuevo leon")
-        assertTrue(AppRun.idleUntil { texts(states.findViewById(R.id.recycler_view_search)) == listOf("Nuevo León") })
+        assertTrue(AppRun.idleUntil { AppRun.texts(states.findViewById(R.id.recycler_view_search)) == listOf("Nuevo León") })
         search.setText("zzz")
         assertEquals(View.VISIBLE, states.findViewById<View>(R.id.txt_no_results_found).visibility)
 
@@ -140,7 +140,7 @@ class BrowseCatalogTest {
         assertEquals(collapsed, detail.adapter!!.isCollapse)
 
         val list = detail.requireView().findViewById<RecyclerView>(R.id.recyclerSubCat)
-        assertTrue(texts(row(list, detail.adapter!!.itemCount - 1)).contains("Canasta gourmet"))
+        assertTrue(AppRun.texts(row(list, detail.adapter!!.itemCount - 1)).contains("Canasta gourmet"))
     }
 
     /** Job 12: attributes and a price range give the server's filtered list; removing a chip widens it again. */
@@ -155,7 +155,7 @@ class BrowseCatalogTest {
         assertTrue(AppRun.idleUntil { shown(detail.adapter!!).size == 2 })
         assertEquals(listOf("Ramo de rosas blancas", "Orquídea blanca"), shown(detail.adapter!!).map { it.name })
         val chips = detail.requireView().findViewById<RecyclerView>(R.id.product_filter_applied_list)
-        assertEquals(listOf("Blanco"), texts(chips))
+        assertEquals(listOf("Blanco"), AppRun.texts(chips))
 
         click(chips, "Blanco")
         assertTrue(AppRun.idleUntil { shown(detail.adapter!!).map { it.name } == roses })
@@ -168,7 +168,7 @@ class BrowseCatalogTest {
         assertTrue(AppRun.idleUntil { shown(detail.adapter!!).map { it.name } != roses })
         assertEquals(listOf("Ramo de 12 rosas rojas", "Ramo de rosas blancas", "Ramo de rosas rosas", "Oso de peluche grande"),
             shown(detail.adapter!!).map { it.name })
-        assertEquals(listOf("$500 - $700"), texts(chips))
+        assertEquals(listOf("$500 - $700"), AppRun.texts(chips))
     }
 
     /** Job 12 on home: the best sellers' filter gives the server's list, and removing its chip brings the best sellers back. */
@@ -212,7 +212,7 @@ class BrowseCatalogTest {
         tap(filterDialog(home).findViewById<View>(R.id.apply_filter_btn))
         assertTrue(AppRun.idleUntil { shown(detail.adapter!!).isEmpty() })
         val chips = detail.requireView().findViewById<RecyclerView>(R.id.product_filter_applied_list)
-        assertTrue(AppRun.idleUntil { texts(chips) == listOf("Rojo", home.getString(R.string.from_string) + " $5000") })
+        assertTrue(AppRun.idleUntil { AppRun.texts(chips) == listOf("Rojo", home.getString(R.string.from_string) + " $5000") })
     }
 
     /** Job 13: the toolbar's sort dialog orders home's products by price both ways; the banner keeps its place. */
@@ -251,11 +251,11 @@ class BrowseCatalogTest {
 
         input.setText("girasol")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(AppRun.idleUntil { results.visibility == View.VISIBLE && texts(results).isNotEmpty() })
-        assertEquals(listOf("Ramo de 6 girasoles"), texts(results))
+        assertTrue(AppRun.idleUntil { results.visibility == View.VISIBLE && AppRun.texts(results).isNotEmpty() })
+        assertEquals(listOf("Ramo de 6 girasoles"), AppRun.texts(results))
 
         click(results, "Ramo de 6 girasoles")
-        assertTrue(AppRun.idleUntil { fragments(home).any { it is DetailProductFragment && it.isResumed } })
+        assertTrue(AppRun.idleUntil { AppRun.fragments(home).any { it is DetailProductFragment && it.isResumed } })
         assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("$480.00 MXN") })
         assertTrue(category.childFragmentManager.fragments.any { it is DetailProductFragment })
     }
@@ -277,7 +277,7 @@ class BrowseCatalogTest {
     private fun categoriesTab(home: HomeActivity): CategoryFragment {
         tap(home.findViewById<View>(R.id.action_category))
         assertTrue(AppRun.idleUntil { AppRun.texts(home).contains("Flores") })
-        return fragments(home).filterIsInstance<CategoryFragment>().first()
+        return AppRun.fragments(home).filterIsInstance<CategoryFragment>().first()
     }
 
     private fun rosesCategory(home: HomeActivity): DetailCategoryFragment {
@@ -295,27 +295,20 @@ class BrowseCatalogTest {
     }
 
     private fun filterDialog(home: HomeActivity): View =
-        fragments(home).filterIsInstance<ProductFilterDialog>().first { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
+        AppRun.fragments(home).filterIsInstance<ProductFilterDialog>().first { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
 
     private fun latestDialog(): View {
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(f: Fragment) { out.add(f); f.childFragmentManager.fragments.forEach(::walk) }
-        activity.supportFragmentManager.fragments.forEach(::walk)
-        return out
-    }
-
-    private fun main(activity: FragmentActivity) = fragments(activity).filterIsInstance<MainFragmentLegacy>().first()
+    private fun main(activity: FragmentActivity) = AppRun.fragments(activity).filterIsInstance<MainFragmentLegacy>().first()
 
     private fun detail(activity: FragmentActivity) =
-        fragments(activity).filterIsInstance<DetailCategoryFragment>().lastOrNull { it.isResumed }
+        AppRun.fragments(activity).filterIsInstance<DetailCategoryFragment>().lastOrNull { it.isResumed }
 
     private fun picker(activity: FragmentActivity): SelectStoreAndCityDialog? =
-        fragments(activity).filterIsInstance<SelectStoreAndCityDialog>().firstOrNull { it.dialog?.isShowing == true }
+        AppRun.fragments(activity).filterIsInstance<SelectStoreAndCityDialog>().firstOrNull { it.dialog?.isShowing == true }
 
     /** The rows the product list's adapter holds, in order (banners have productType 2). */
     @Suppress("UNCHECKED_CAST")
@@ -350,16 +343,5 @@ class BrowseCatalogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 }
