@@ -50,7 +50,6 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.Display
 import android.view.WindowManager
-import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
