@@ -62,16 +62,16 @@ object AppRun {
     fun start(type: Class<out Activity>, intent: Intent? = null): Activity {
         shop
         // Answers to the previous test's requests may still reach the main looper, for screens
-        // that test has torn down: let them run out, until the looper and the shop server have been
-        // quiet for half a second, before this test's activity starts. What they write to the
-        // session is undone: the session is the one that this test has set.
+        // that test has torn down: let them run out, until the looper, the shop server and the app's
+        // own calls have been quiet for half a second, before this test's activity starts. What they
+        // write to the session is undone: the session is the one that this test has set.
         val session = RuntimeEnvironment.getApplication().getSharedPreferences("session", android.content.Context.MODE_PRIVATE)
         val set = HashMap(session.all)
         val looper = shadowOf(Looper.getMainLooper())
         var quietSince = System.currentTimeMillis()
         val end = quietSince + 10000
         while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
-            if (shop.answering()) quietSince = System.currentTimeMillis()
+            if (shop.answering() || appWorking()) quietSince = System.currentTimeMillis()
             if (!looper.isIdle) {
                 try {
                     looper.idle()
@@ -93,6 +93,11 @@ object AppRun {
             }
         }.commit()
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Whether an HTTP call of the app, or a task that it runs off the main thread, is under way. */
+    private fun appWorking(): Boolean = Thread.getAllStackTraces().values.any { stack ->
+        stack.any { it.className == "okhttp3.RealCall\$AsyncCall" || it.className == "org.jetbrains.anko.AsyncKt" }
     }
 
     /** Every text on screen, in layout order. */
