@@ -1,7 +1,6 @@
 package com.zenranix.android
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +13,8 @@ import com.zenranix.android.Activities.Start.LoginActivity
 import com.zenranix.android.di.CloudDataModule
 import com.zenranix.android.di.DataModule
 import com.zenranix.android.di.NetworkModule
+import com.zenranix.data.repository.ShopCarts.cartWith
+import com.zenranix.data.repository.ShopCarts.deliveryDate
 import android.widget.Spinner
 import com.zenranix.android.fragments.Account.CancelOrderFragment
 import com.zenranix.android.fragments.CardInfoFragment
@@ -40,8 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
-import java.time.LocalDate
 
 /**
  * Jobs 43–50, 52: a fresh client's order (made through the shop API as the app's checkout makes it),
@@ -88,12 +87,6 @@ class OrdersAfterPurchaseTest {
     private fun <T> ok(answer: Any): Pair<T, DomAWSCredentials> =
         answer as? Pair<T, DomAWSCredentials> ?: throw AssertionError("expected success, got $answer")
 
-    private fun deliveryDate(plus: Long = 1): String {
-        var date = LocalDate.now().plusDays(plus)
-        while (date.toString().substring(5) in setOf("12-25", "01-01", "02-14", "05-10")) date = date.plusDays(1)
-        return date.toString()
-    }
-
     /** A fresh client with an address in city 1 (store 9). */
     private fun newClient(): Client {
         val (login, main) = useCases
@@ -118,7 +111,7 @@ class OrdersAfterPurchaseTest {
     private fun newOrder(client: Client, paymentMethod: String = "33"): DomOrder {
         val main = useCases.second
         val cart = ok<DomShoppingCart>(await {
-            main.shoppingCart(cartWith(deliveryDate()), RepositoryV3.ADD_PRODUCT, origin, client.aws, main<DomShoppingCart>(it))
+            main.shoppingCart(cartWith("1001", "ROS-12", deliveryDate()), RepositoryV3.ADD_PRODUCT, origin, client.aws, main<DomShoppingCart>(it))
         })
         val order = ok<DomOrder>(await {
             main.createOrder(DomCreateOrder(shoppingcartIndex = cart.first.index, shippingAddress_id = client.addressId,
@@ -127,20 +120,6 @@ class OrdersAfterPurchaseTest {
         client.aws = order.second
         return order.first
     }
-
-    private fun cartWith(date: String) = DomShoppingCart(
-        index = "", subtotal = 0.0, currency = "MXN", total = 0.0, discount = 0.0,
-        productList = listOf(DomShoppingCartProduct(
-            id = "1001", sku = "ROS-12", name = "", price = 0.0, discount = 0.0, fullPrice = 0.0, currency = "MXN",
-            picture = "", available = true, quantity = 1, subtotal = 0.0, isAdditional = false,
-            additionalList = listOf(),
-            restrictedMessage = DomRestrictedMessage("", "", "", false, false, DomAvailableDates("", "")),
-            domShoppingCartComboItems = listOf(), isCustomizable = false, isCombo = false,
-            comboCustomizationParam = listOf())),
-        promotionProductList = listOf(),
-        shipping = DomShipping("9", "", "1", "", 0.0, date, "09:00 - 13:00", "", "", 0.0, null, null),
-        coupon = DomCoupon("", "", "", 0.0, "", ""),
-        deferredPayments = listOf())
 
     // ---------- the app, as its user drives it ----------
 
@@ -174,14 +153,14 @@ class OrdersAfterPurchaseTest {
 
     private fun rows(history: OrderHistoryFragment): List<List<String>> {
         val list = history.requireView().findViewById<RecyclerView>(R.id.rcvList)
-        return (0 until list.childCount).map { textsOf(list.getChildAt(it)) }
+        return (0 until list.childCount).map { AppRun.texts(list.getChildAt(it)) }
     }
 
     /** History → tap the row of [order] → its detail screen, loaded. */
     private fun openDetail(home: FragmentActivity, order: DomOrder): OrderDetailFragment {
         val history = openHistory(home)
         val list = history.requireView().findViewById<RecyclerView>(R.id.rcvList)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { order.id in textsOf(it) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { order.id in AppRun.texts(it) }
         row.findViewById<View>(R.id.container).performClick()
         val detail = waitFor<OrderDetailFragment>(home)
         AppRun.idleUntil { detail.order.id == order.id }
@@ -200,14 +179,6 @@ class OrdersAfterPurchaseTest {
 
     private fun views(v: View): List<View> =
         listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf())
-
-    private fun textsOf(v: View): List<String> =
-        views(v).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
-
-    private fun dialogTexts(): List<String> {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return listOf()
-        return textsOf(dialog.window!!.decorView)
-    }
 
     private fun order(order: DomOrder) = AppRun.shop.state().order(order.id)
 
@@ -233,7 +204,7 @@ class OrdersAfterPurchaseTest {
         val client = newClient()
         val order = newOrder(client)
         val detail = openDetail(logIn(client), order)
-        val texts = textsOf(detail.requireView())
+        val texts = AppRun.texts(detail.requireView())
         assertTrue(texts.toString(), texts.contains("Pendiente de pago"))
         assertTrue(texts.toString(), texts.containsAll(listOf("Reportar pago", "Ver detalle", "Editar pedido")))
         assertTrue(detail.requireView().findViewById<View>(R.id.btnCancel).isShown)
@@ -248,8 +219,8 @@ class OrdersAfterPurchaseTest {
         val home = logIn(client)
         action(openDetail(home, order), "Ver detalle")
         val info = waitFor<OrderDetailInfoFragment>(home)
-        AppRun.idleUntil { textsOf(info.requireView()).any { it.contains("ROS") || it.contains("Rosas") } }
-        val texts = textsOf(info.requireView())
+        AppRun.idleUntil { AppRun.texts(info.requireView()).any { it.contains("ROS") || it.contains("Rosas") } }
+        val texts = AppRun.texts(info.requireView())
         val stored = AppRun.shop.state().ordersOfClient(client.id)[0]
         val product = stored.getAsJsonArray("OrderDetail")[0].asJsonObject
         assertTrue(texts.toString(), texts.containsAll(listOf(product.get("name").asString, "Código: ${product.get("sku").asString}",
@@ -333,12 +304,12 @@ class OrdersAfterPurchaseTest {
         card.findViewById<EditText>(R.id.cardInfoMessage).setText("Feliz cumpleaños")
         card.findViewById<EditText>(R.id.cardInfoSignature).setText("Olga")
         card.findViewById<View>(R.id.cardInfoSaveBtn).performClick()
-        check(AppRun.idleUntil { shown<CardInfoFragment>(home) == null }) { "card screen stays: ${dialogTexts()}" }
+        check(AppRun.idleUntil { shown<CardInfoFragment>(home) == null }) { "card screen stays: ${AppRun.dialogTexts()}" }
         // date and slot: Edit → the calendar screen → another slot of the same day → continue
         edit.requireView().findViewById<View>(R.id.deliveryDateView).performClick()
         val checkout = waitFor<CheckoutFragment>(home).requireView()
         val slots = checkout.findViewById<RecyclerView>(R.id.fragment_checkout_recycler_schedule)
-        check(AppRun.idleUntil { slots.isShown && slots.childCount > 1 }) { "no slots: ${textsOf(checkout)} ${dialogTexts()}" }
+        check(AppRun.idleUntil { slots.isShown && slots.childCount > 1 }) { "no slots: ${AppRun.texts(checkout)} ${AppRun.dialogTexts()}" }
         // the order's day (tomorrow, whose slots are all still open) on the calendar
         val day = org.joda.time.LocalDate.parse(deliveryDate())
         val calendar = checkout.findViewById<View>(R.id.fragment_checkout_calendar)
@@ -357,18 +328,18 @@ class OrdersAfterPurchaseTest {
         val date = org.joda.time.LocalDate.parse(checkout.findViewById<TextView>(R.id.fragment_checkout_day_value).text.toString(),
             org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy")).toString()
         checkout.findViewById<View>(R.id.fragment_checkout_continue).performClick()
-        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null }) { "calendar stays: ${dialogTexts()}" }
+        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null }) { "calendar stays: ${AppRun.dialogTexts()}" }
         // phone, then save
         edit.requireView().findViewById<EditText>(R.id.telephoneValue).setText("5598765432")
         edit.requireView().findViewById<View>(R.id.saveBtn).performClick()
-        check(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.order_has_updated_string)) }) { "not saved: ${dialogTexts()}" }
+        check(AppRun.idleUntil { AppRun.dialogTexts().contains(home.getString(R.string.order_has_updated_string)) }) { "not saved: ${AppRun.dialogTexts()}" }
         val stored = order(order).json
         assertEquals("5598765432", stored.get("phone").asString)
         assertEquals("Feliz cumpleaños", stored.get("message").asString)
         assertEquals("Olga", stored.get("signature").asString)
         assertEquals(schedule, stored.get("schedule").asString)
         assertEquals(date, stored.get("date").asString)
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.order_has_updated_string)))
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(home.getString(R.string.order_has_updated_string)))
     }
 
     @Test
@@ -380,7 +351,7 @@ class OrdersAfterPurchaseTest {
         edit.requireView().findViewById<EditText>(R.id.telephoneValue).setText("55123")
         edit.requireView().findViewById<View>(R.id.saveBtn).performClick()
         AppRun.idleUntil(1000) { false }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.address_add_fragment_phone_is_ten_digits_validation)))
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(home.getString(R.string.address_add_fragment_phone_is_ten_digits_validation)))
         assertEquals("5512340000", order(order).json.get("phone").asString)
     }
 
@@ -391,7 +362,7 @@ class OrdersAfterPurchaseTest {
         val reschedule = waitFor<RescheduleFragment>(home)
         val days = reschedule.requireView().findViewById<RecyclerView>(R.id.schedule_list)
         check(AppRun.idleUntil { days.adapter?.itemCount == 3 && reschedule.requireView().findViewById<TextView>(R.id.et_phone).text.isNotEmpty() }) {
-            "no days: ${days.adapter?.itemCount} ${textsOf(reschedule.requireView())} ${dialogTexts()}"
+            "no days: ${days.adapter?.itemCount} ${AppRun.texts(reschedule.requireView())} ${AppRun.dialogTexts()}"
         }
         return reschedule
     }
@@ -407,7 +378,7 @@ class OrdersAfterPurchaseTest {
         // tomorrow: scrolled to, tapped, then its first slot
         fun tomorrow(): View? { days.scrollToPosition(1); AppRun.idleUntil(100) { false }; return days.findViewHolderForAdapterPosition(1)?.itemView }
         tomorrow()!!.findViewById<View>(R.id.dayContainer).performClick()
-        check(AppRun.idleUntil { (tomorrow()?.findViewById<RecyclerView>(R.id.rvTimes)?.childCount ?: 0) > 0 }) { "no times: ${textsOf(days)}" }
+        check(AppRun.idleUntil { (tomorrow()?.findViewById<RecyclerView>(R.id.rvTimes)?.childCount ?: 0) > 0 }) { "no times: ${AppRun.texts(days)}" }
         val slot = tomorrow()!!.findViewById<RecyclerView>(R.id.rvTimes).getChildAt(0)
         val schedule = slot.findViewById<TextView>(R.id.tvTime).text.toString()
         slot.findViewById<View>(R.id.rowScheduleContainer).performClick()
@@ -417,8 +388,8 @@ class OrdersAfterPurchaseTest {
         assertEquals(java.time.LocalDate.now().plusDays(1).toString(), stored.get("date").asString)
         assertEquals(schedule, stored.get("schedule").asString)
         assertEquals("1", stored.get("flag_has_rescheduled").asString)
-        AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.reschedule_fragment_success_reschedule)) }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.reschedule_fragment_success_reschedule)))
+        AppRun.idleUntil { AppRun.dialogTexts().contains(home.getString(R.string.reschedule_fragment_success_reschedule)) }
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(home.getString(R.string.reschedule_fragment_success_reschedule)))
     }
 
     @Test
@@ -430,7 +401,7 @@ class OrdersAfterPurchaseTest {
         val reschedule = openReschedule(home, order)
         reschedule.requireView().findViewById<View>(R.id.fragment_reschedule_reschedule_btn).performClick()
         AppRun.idleUntil(1000) { false }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.reschedule_fragment_schedule_msg)))
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(home.getString(R.string.reschedule_fragment_schedule_msg)))
         assertEquals(10, order(order).status)
     }
 
@@ -457,8 +428,8 @@ class OrdersAfterPurchaseTest {
         assertEquals("Sucursal Centro", deposit.get("bank_branch").asString)
         assertEquals(order(order).json.get("total").asDouble, deposit.get("amount").asString.toDouble(), 0.001)
         assertEquals(3, order(order).status)
-        AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.report_deposit_fragment_payment_reported_success)) }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.report_deposit_fragment_payment_reported_success)))
+        AppRun.idleUntil { AppRun.dialogTexts().contains(home.getString(R.string.report_deposit_fragment_payment_reported_success)) }
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(home.getString(R.string.report_deposit_fragment_payment_reported_success)))
     }
 
     @Test
@@ -469,7 +440,7 @@ class OrdersAfterPurchaseTest {
         val report = openReport(home, order)
         report.findViewById<View>(R.id.fragment_report_deposit_send_information).performClick()
         AppRun.idleUntil(1000) { false }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.report_deposit_fragment_sucursal_msg)))
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(home.getString(R.string.report_deposit_fragment_sucursal_msg)))
         assertFalse(order(order).json.has("BankDeposit"))
     }
 
@@ -501,8 +472,8 @@ class OrdersAfterPurchaseTest {
         assertEquals(complaint.reasons[1].id, ticket.get("subject_id").asString)
         assertEquals(complaint.stores[0].id.toString(), ticket.get("state_id").asString)
         assertEquals("Llegó con las flores maltratadas", ticket.get("incident").asString)
-        AppRun.idleUntil { dialogTexts().contains("#" + ticket.get("ticket_id").asString) }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("#" + ticket.get("ticket_id").asString))
+        AppRun.idleUntil { AppRun.dialogTexts().contains("#" + ticket.get("ticket_id").asString) }
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains("#" + ticket.get("ticket_id").asString))
     }
 
     @Test
@@ -517,7 +488,7 @@ class OrdersAfterPurchaseTest {
         form.findViewById<Spinner>(R.id.fragment_complaints_reason).setSelection(1)
         form.findViewById<View>(R.id.fragment_complaints_btn_create_ticket).performClick()
         AppRun.idleUntil(1000) { false }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(home.getString(R.string.complaints_fragment_comments_msg)))
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(home.getString(R.string.complaints_fragment_comments_msg)))
         assertTrue(AppRun.shop.state().tickets().none { it.get("client_id").asString == client.id })
     }
 }

@@ -3,6 +3,8 @@ package com.zenranix.data.repository
 import com.zenranix.android.di.CloudDataModule
 import com.zenranix.android.di.DataModule
 import com.zenranix.android.di.NetworkModule
+import com.zenranix.data.repository.ShopCarts.cartWith
+import com.zenranix.data.repository.ShopCarts.deliveryDate
 import com.zenranix.domain.repository.RepositoryV3
 import com.zenranix.domain.repository.errors.BusinessErrors
 import com.zenranix.domain.repository.errors.RepositoryErrors
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.time.LocalDate
 
 /**
  * The data layer against the shop server stand-in: the real RetrofitCloudDataV3 (Retrofit from
@@ -92,27 +93,6 @@ class ShopServerFlowTest {
     }
 
     private fun success(outcome: Any): Success = outcome as? Success ?: throw AssertionError("expected success, got $outcome")
-
-    /** A delivery date from tomorrow on, off the stand-in's restricted days. */
-    private fun deliveryDate(): String {
-        var date = LocalDate.now().plusDays(1)
-        while (date.toString().substring(5) in setOf("12-25", "01-01", "02-14", "05-10")) date = date.plusDays(1)
-        return date.toString()
-    }
-
-    private fun cartWith(productId: String, sku: String, date: String) = DomShoppingCart(
-        index = "", subtotal = 0.0, currency = "MXN", total = 0.0, discount = 0.0,
-        productList = listOf(DomShoppingCartProduct(
-            id = productId, sku = sku, name = "", price = 0.0, discount = 0.0, fullPrice = 0.0, currency = "MXN",
-            picture = "", available = true, quantity = 1, subtotal = 0.0, isAdditional = false,
-            additionalList = listOf(),
-            restrictedMessage = DomRestrictedMessage("", "", "", false, false, DomAvailableDates("", "")),
-            domShoppingCartComboItems = listOf(), isCustomizable = false, isCombo = false,
-            comboCustomizationParam = listOf())),
-        promotionProductList = listOf(),
-        shipping = DomShipping("9", "", "1", "", 0.0, date, "09:00 - 13:00", "", "", 0.0, null, null),
-        coupon = DomCoupon("", "", "", 0.0, "", ""),
-        deferredPayments = listOf())
 
     @Test
     fun logInWithTheRightPassword() {
