@@ -4,10 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import com.facebook.FacebookAccount
 import com.zenranix.android.Activities.Main.HomeActivity
 import com.zenranix.android.Activities.Start.LoginActivity
@@ -319,15 +317,6 @@ class AccessJobsTest {
         showing().last { AppRun.texts(it.window!!.decorView).contains(text) }.window!!.decorView
 
     /** Clicks the first visible view showing [text], or the nearest of its parents that takes clicks. */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? {
-            if (v.visibility != View.VISIBLE) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View? = find(root) ?: throw AssertionError("no \"$text\" in ${AppRun.texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        click(v!!)
-    }
+    private fun clickText(root: View, text: String) =
+        click(AppRun.tapTarget(root, text) ?: throw AssertionError("no \"$text\" in ${AppRun.texts(root)}"))
 }

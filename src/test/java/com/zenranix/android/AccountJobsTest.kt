@@ -581,16 +581,8 @@ class AccountJobsTest {
 
     /** Clicks the view that shows [text], or the nearest clickable view that holds it. */
     private fun clickText(home: Activity, text: String) {
-        fun find(v: View): View? {
-            if (v.visibility != View.VISIBLE) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        assertTrue("text $text shows", AppRun.idleUntil { settle(); find(home.window.decorView) != null })
-        var v: View = find(home.window.decorView)!!
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        assertTrue("text $text shows", AppRun.idleUntil { settle(); AppRun.tapTarget(home.window.decorView, text) != null })
+        AppRun.tapTarget(home.window.decorView, text)!!.performClick()
         settle()
     }
 

@@ -115,6 +115,19 @@ object AppRun {
         return out
     }
 
+    /** What takes a tap on the first visible view under [root] that shows [text]: that view or its nearest parent with a click listener. */
+    fun tapTarget(root: View, text: String): View? {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = find(root)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v
+    }
+
     /** The texts of the latest dialog while it shows. */
     fun dialogTexts(): List<String> =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window?.decorView) } ?: emptyList()

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -145,16 +144,7 @@ class PaymentJobsTest {
 
     /** Clicks the view that handles a tap on the text [label]. */
     private fun clickText(root: View, label: String) {
-        var found: View? = null
-        fun walk(v: View) {
-            if (found != null || v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.toString() == label) found = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        var v: View? = found ?: error("no \"$label\" in ${AppRun.texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        (AppRun.tapTarget(root, label) ?: error("no \"$label\" in ${AppRun.texts(root)}")).performClick()
     }
 
     /** Job 33's path: the order's detail, "Pagar" → PayOrderFragment. */

@@ -3,7 +3,6 @@ package com.zenranix.android.jobs
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -325,16 +324,7 @@ class BrowseCatalogTest {
 
     /** Clicks the view that shows [text] (or the nearest clickable view holding it). */
     private fun click(root: View, text: String, idle: Boolean = true) {
-        var found: View? = null
-        fun walk(v: View) {
-            if (found != null || v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.toString() == text) { found = v; return }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        var v: View? = checkNotNull(found) { "no view shows \"$text\"" }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        val target = checkNotNull(v) { "nothing clickable holds \"$text\"" }
+        val target = checkNotNull(AppRun.tapTarget(root, text)) { "no view shows \"$text\" or nothing clickable holds it" }
         if (idle) tap(target) else target.performClick()
     }
 
