@@ -204,15 +204,25 @@ class ProductJobsTest {
     fun addAProductToTheCart() {
         val home = home()
         val detail = openProduct(home, "Ramo de 12 rosas rojas")
+        // the product screen's toolbar has no sort button
+        assertEquals(View.GONE, home.buttonFilter!!.visibility)
         pickDeliveryDate(home, detail).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
         check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
         val date = home.shoppingCart.shipping.date
+        // a complement of the product screen, ticked
+        val complements = detail.requireView().findViewById<RecyclerView>(R.id.fragmentDetailProducto_complementList)
+        assertTrue(AppRun.idleUntil { complements.isShown && complements.adapter?.itemCount ?: 0 > 0 })
+        complements.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        complements.layout(0, 0, 1080, complements.measuredHeight)
+        complements.getChildAt(0).findViewById<View>(R.id.checkbox_selection).performClick()
+        val complement = detail.additionals!!.single { it.selected }
         detail.requireView().findViewById<View>(R.id.add_to_shopping_car_button).performClick()
         assertTrue(AppRun.idleUntil { shown<ShoppingCartFragmentLegacy>(home) != null })
         val cart = serverCart()
         assertEquals(date, cart.getAsJsonObject("Shipping").get("date").asString)
         val line = cart.getAsJsonObject("Product").entrySet().single().value.asJsonObject
         assertEquals("ROS-12", line.get("sku").asString)
+        assertEquals(setOf(complement.id), line.getAsJsonObject("additional").keySet())
         // the cart offers complements for the product
         assertTrue(AppRun.idleUntil { AppRun.texts(home).contains(home.getString(R.string.row_shoppingcart_product_add_additionals)) })
     }

@@ -76,7 +76,6 @@ import com.zenranix.android.entities.ShoppingCart
 import com.zenranix.android.entities.ShoppingCartProduct
 import com.zenranix.android.entities.mappers.AWSCredentialsItemMapper
 import com.zenranix.android.entities.mappers.DeliveryTimeMapper
-import com.zenranix.android.entities.mappers.ProductDetailMapper
 import com.zenranix.android.fragments.dialog.PhotoEditionDialog
 import com.zenranix.android.fragments.dialog.PhotoSourceBottomDialog
 import com.zenranix.android.fragments.dialog.PictureLowQualityPopUpDialog
@@ -588,23 +587,9 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
         mainUseCase.getProductDetailByStoreAndCity(
             SessionManager.getStateId(), SessionManager.getCityId(), productSku ?: "",
             DomManager.domOrigin, DomManager.domAWSCredentials,
-            object : MainUseCase.ObjectAWSListener<DomProductDetail> {
-                override fun onSuccess(res: DomProductDetail, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
-                    SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
-                    productDetail = ProductDetailMapper().transform(
-                        res
-                    )
-                    // The slider and the full-screen viewer show the product's own images first.
-                    images = ArrayList(productDetail!!.images.map { it.fullSizeImage })
-
-                    // The fragment may be detached by the time the response arrives; shipping
-                    // validation touches the activity and views.
-                    if (activity != null) {
-                        // Check that the saved shipping is still valid for this product
-                        isShippingInfoValid()
-                    }
-                }
-
+            // The detail itself is taken in by GetDetailProductListener; its errors lead to this
+            // screen's error entry point.
+            object : MainUseCase.ObjectAWSListener<DomProductDetail> by GetDetailProductListener(attempt, this) {
                 override fun onError(e: RepositoryErrors) {
                     if (activity == null) return
                     // Attempt numbering links the two error paths: undefined errors retry as

@@ -79,8 +79,8 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
             additional.productParent = fragment.productDetail?.id
             fragment.additionals!!.add(additional)
         }
-        // Skips the UI binding when the activity is already finishing.
-        if (!fragment.requireActivity().isFinishing) {
+        // Skips the UI binding when the fragment is detached or its activity is finishing.
+        if (fragment.activity?.isFinishing == false) {
             fragment.listener.provideHomeActivity().bindToolbarActions(fragment as Fragment?)
             fragment.isShippingInfoValid()
         }
