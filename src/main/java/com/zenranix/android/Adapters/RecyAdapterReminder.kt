@@ -43,9 +43,8 @@ class RecyAdapterReminder(private var reminders: ArrayList<Reminder>, private va
 
             holder.btnDelete.setOnClickListener {
 
-                // The position is the one captured at bind time; after an earlier row is removed
-                // without rebinding, it can point at a different row.
-                listener.onReminderDelete(reminder, position)
+                // The row's current position: an earlier row's removal doesn't rebind this one.
+                listener.onReminderDelete(reminder, holder.bindingAdapterPosition)
             }
 
             holder.btnEdit.setOnClickListener {

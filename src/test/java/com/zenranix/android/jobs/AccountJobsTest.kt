@@ -113,19 +113,22 @@ class AccountJobsTest {
         val home = signIn(email)
         account(home).findViewById<View>(R.id.btnReminders).performClick()
         check(AppRun.idleUntil { home.findViewById<View?>(R.id.layout_empty)?.visibility == View.VISIBLE })
-        home.findViewById<View>(R.id.add_reminder_btn).performClick()
-        check(AppRun.idleUntil { home.findViewById<View?>(R.id.spinner_occasion) != null })
-        home.findViewById<EditText>(R.id.edit_name).setText("Mamá")
-        home.findViewById<Spinner>(R.id.spinner_occasion).setSelection(1)
-        home.findViewById<NumberPicker>(R.id.np_year).value = 2030
-        home.findViewById<NumberPicker>(R.id.np_month).value = 5
-        home.findViewById<NumberPicker>(R.id.np_date).value = 10
-        home.findViewById<View>(R.id.btnSave).performClick()
-        assertTrue(AppRun.idleUntil { client.reminders.size == 1 })
-        val saved = client.reminders.values.single()
-        assertEquals("2030-05-10", saved.get("date").asString)
-        assertTrue(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.reminder_fragment_reminder_saved_msg)) })
-        clickDialogButton(home.getString(R.string.pretty_dialog_btn_accept))
+        fun add(name: String) {
+            later()
+            home.findViewById<View>(R.id.add_reminder_btn).performClick()
+            check(AppRun.idleUntil { home.findViewById<View?>(R.id.spinner_occasion) != null })
+            home.findViewById<EditText>(R.id.edit_name).setText(name)
+            home.findViewById<Spinner>(R.id.spinner_occasion).setSelection(1)
+            home.findViewById<NumberPicker>(R.id.np_year).value = 2030
+            home.findViewById<NumberPicker>(R.id.np_month).value = 5
+            home.findViewById<NumberPicker>(R.id.np_date).value = 10
+            home.findViewById<View>(R.id.btnSave).performClick()
+            assertTrue(AppRun.idleUntil { client.reminders.values.any { it.get("name").asString == name } })
+            assertTrue(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.reminder_fragment_reminder_saved_msg)) })
+            clickDialogButton(home.getString(R.string.pretty_dialog_btn_accept))
+        }
+        add("Mamá")
+        assertEquals("2030-05-10", client.reminders.values.single().get("date").asString)
         assertEquals("Mamá", (rowView(home, R.id.recy_reminder, R.id.reminderPersonValue) as TextView).text.toString())
 
         // edit
@@ -138,10 +141,16 @@ class AccountJobsTest {
         clickDialogButton(home.getString(R.string.pretty_dialog_btn_accept))
         assertEquals("Mamá Rosa", (rowView(home, R.id.recy_reminder, R.id.reminderPersonValue) as TextView).text.toString())
 
-        // delete, after the confirmation
-        rowView(home, R.id.recy_reminder, R.id.btnDelete).performClick()
-        clickDialogButton(home.getString(R.string.reminder_add_fragment_accept))
-        assertTrue(AppRun.idleUntil { client.reminders.isEmpty() })
+        // two deleted one after the other, each after the confirmation, leave no row
+        add("Papá")
+        val list = home.findViewById<RecyclerView>(R.id.recy_reminder)
+        check(AppRun.idleUntil { list.childCount == 2 })
+        for (left in 1 downTo 0) {
+            later()
+            rowView(home, R.id.recy_reminder, R.id.btnDelete).performClick()
+            clickDialogButton(home.getString(R.string.reminder_add_fragment_accept))
+            assertTrue(AppRun.idleUntil { client.reminders.size == left && list.childCount == left })
+        }
     }
 
     @Test
