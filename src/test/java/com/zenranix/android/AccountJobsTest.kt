@@ -475,8 +475,8 @@ class AccountJobsTest {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)
         val orderId = SeededOrders.place(AppRun.shop, client.id, seedAddress(client, "Rosa Luna"), 7)
-        val rfc = "LUR" + (100000 + System.nanoTime() % 900000) + "AB1"
-        DataManager.insert(Enums.TypeObject.InfoBilling, InfoBilling().apply {
+        val rfcs = (1..2).map { "LUR" + (100000 + System.nanoTime() % 900000) + "AB$it" }
+        for (rfc in rfcs) DataManager.insert(Enums.TypeObject.InfoBilling, InfoBilling().apply {
             id = rfc; this.rfc = rfc; business_name = "Rosa Luna"; this.email = "rosa@example.test"; payment_method = "01"
         })
         val home = accountOf(email)
@@ -484,10 +484,14 @@ class AccountJobsTest {
         rowOf(home, R.id.rcvList, orderId).findViewById<View>(R.id.container).performClick()
         settle()
         clickText(home, "Facturar")
-        rowOf(home, R.id.recy_info_billing, "RFC: $rfc").findViewById<View>(R.id.btnDelete).performClick()
-        clickDialog(home.getString(R.string.info_billing_add_fragment_accept))
-        assertNull(DataManager.getObjectByNumber(Enums.TypeObject.InfoBilling, rfc))
-        assertTrue(!AppRun.texts(home).contains("RFC: $rfc"))
+        // two deleted one after the other
+        for (rfc in rfcs) {
+            rowOf(home, R.id.recy_info_billing, "RFC: $rfc").findViewById<View>(R.id.btnDelete).performClick()
+            clickDialog(home.getString(R.string.info_billing_add_fragment_accept))
+            assertNull(DataManager.getObjectByNumber(Enums.TypeObject.InfoBilling, rfc))
+            settle()
+            assertTrue(!AppRun.texts(home).contains("RFC: $rfc"))
+        }
 
         click(home, R.id.addData)
         home.findViewById<EditText>(R.id.searchRFCInput).setText("ZZZZ991231ZZ9")

@@ -46,10 +46,9 @@ class RecyAdapterBillingInfo(var context: Context, private val info: ArrayList<I
         holder.emailValue.text = product.email
         holder.paymentValue.text = "${context.getString(R.string.payment_method_string)}: ${product.payment_name ?: ""}"
 
-        // The position captured here is the one at bind time; after deleteItem removes an earlier
-        // row without rebinding, later rows still report their old index.
+        // The row's current position: deleteItem's removal of an earlier row doesn't rebind this one.
         holder.deleteBtn.setOnClickListener {
-            listener.onDelete(product,position)
+            listener.onDelete(product,holder.bindingAdapterPosition)
         }
 
         holder.editBtn.setOnClickListener {
