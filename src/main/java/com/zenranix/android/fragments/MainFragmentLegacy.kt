@@ -733,6 +733,7 @@ class MainFragmentLegacy : RootFragment() {
                 )
             } else {
                 fragment.hideLoading()
+                fragment.blockEvents = false
                 fragment.showDialog(
                     fragment.listener.provideHomeActivity() as Activity,
                     fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(requestError)),
@@ -752,6 +753,7 @@ class MainFragmentLegacy : RootFragment() {
                 )
             } else {
                 fragment.hideLoading()
+                fragment.blockEvents = false
                 fragment.showDialog(
                     fragment.listener.provideHomeActivity() as Activity,
                     fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),

@@ -186,6 +186,21 @@ class BrowseCatalogTest {
         val chips = main.requireView().findViewById<RecyclerView>(R.id.product_filter_applied_list)
         click(chips, "Blanco")
         assertTrue(AppRun.idleUntil { shown(main.adapter!!).map { it.name } == bestSellers })
+
+        // filters that nothing matches, and a chip taken off that leaves none matching: after the
+        // alert the sort still answers
+        openFilters(main)
+        click(filterDialog(home), "Blanco")
+        filterDialog(home).findViewById<EditText>(R.id.filter_cost_from_et).setText("5000")
+        tap(filterDialog(home).findViewById<View>(R.id.apply_filter_btn))
+        val accept = home.getString(R.string.pretty_dialog_btn_accept)
+        for (step in 1..2) {
+            assertTrue(AppRun.idleUntil { AppRun.dialogTexts().contains(accept) })
+            click(latestDialog(), accept)
+            if (step == 1) click(chips, "Blanco")
+        }
+        tap(home.buttonFilter!!)
+        assertTrue(AppRun.texts(latestDialog()).contains(home.getString(R.string.layout_filter_min_to_max)))
     }
 
     /** Job 12 and 13 in a category: sorting works on the filtered list; a filter nothing matches leaves the list empty. */
