@@ -462,7 +462,11 @@ class OrdersAfterPurchaseTest {
         val complaint = openComplaint(home, order)
         val form = complaint.requireView()
         form.findViewById<EditText>(R.id.fragment_complaints_edit_phone).setText("5512340000")
-        form.findViewById<Spinner>(R.id.fragment_complaints_state).setSelection(1)
+        val state = form.findViewById<Spinner>(R.id.fragment_complaints_state)
+        state.setSelection(1)
+        // the state reads as its name
+        assertEquals(complaint.stores[0].name,
+            (state.adapter.getView(1, null, state) as android.widget.TextView).text.toString())
         form.findViewById<Spinner>(R.id.fragment_complaints_reason).setSelection(2)
         form.findViewById<EditText>(R.id.fragment_complaints_edit_comments).setText("Llegó con las flores maltratadas")
         form.findViewById<View>(R.id.fragment_complaints_btn_create_ticket).performClick()

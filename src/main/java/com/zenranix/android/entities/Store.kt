@@ -4,4 +4,8 @@ data class Store(
     val id: String,
     val name: String,
     val url: String
-) : StoreAndCityElement
+) : StoreAndCityElement {
+    override fun toString(): String {
+        return name
+    }
+}
