@@ -345,8 +345,8 @@ public final class ShopServer {
         on("PUT", "clients/update", CLIENT, this::updateClient);
         on("POST", "clients/recover_password", SESSION, this::recoverPassword);
         on("GET", "clients/reward_points", CLIENT, r -> obj("RewardPointEarned", obj("balance", r.client.rewardPoints,
-                "isInLoyaltyProgram", "1", "available", r.client.pointsHistory, "unavailable", new JsonArray()),
-                "CouponCode", new JsonArray()));
+                "isInLoyaltyProgram", "1", "available", r.client.pointsHistory, "unavailable", r.client.pointsUnavailable),
+                "CouponCode", r.client.rewardCoupons));
         // catalog, location, delivery calendar
         on("GET", "stores/list", SESSION, this::stores);
         on("GET", "stores/{storeId}/cities", SESSION, this::cities);
@@ -1294,7 +1294,7 @@ public final class ShopServer {
         int points = (int) (num(o.json, "total") / 10);
         c.rewardPoints += points;
         c.pointsHistory.add(obj("reward_points", points, "date", LocalDate.now().toString(), "reason", "Compra #" + o.id,
-                "reason_id", "2", "valid_until", LocalDate.now().plusYears(1).toString(), "status", "available"));
+                "reason_id", "2", "valid_until", LocalDate.now().plusYears(1).toString(), "status", "FREE"));
         state.notify(c, o, "Tu pago del pedido #" + o.id + " fue aprobado");
         state.paymentDecided(c, o, true);
     }
@@ -1347,7 +1347,7 @@ public final class ShopServer {
             throw fail(409, "order_data_discrepancy");
         }
         if (r.f("payment_nonce").trim().isEmpty()) throw fail(422, "error_creating_payment");
-        state.setPayment(o.json, state.providers.get("4"));
+        state.setPayment(o.json, state.providers.get("37"));
         approve(r.client, o);
         return "approved";
     }

@@ -70,6 +70,8 @@ public final class ShopState {
         public String passwordEncryption = "bcrypt";
         public int rewardPoints;
         public final List<JsonObject> pointsHistory = new ArrayList<>();
+        /** Points used or expired, and reward coupons (catalog.json's points_unavailable and reward_coupons). */
+        public final List<JsonObject> pointsUnavailable = new ArrayList<>(), rewardCoupons = new ArrayList<>();
         public final Map<String, JsonObject> addresses = new LinkedHashMap<>();
         public final Map<String, JsonObject> reminders = new LinkedHashMap<>();
         public final Map<String, JsonObject> notifications = new LinkedHashMap<>();
@@ -172,8 +174,10 @@ public final class ShopState {
             if (cl.rewardPoints > 0) {
                 cl.pointsHistory.add(obj("reward_points", cl.rewardPoints, "date", LocalDate.now().toString(),
                         "reason", "Puntos de bienvenida", "reason_id", "1", "valid_until",
-                        LocalDate.now().plusYears(1).toString(), "status", "available"));
+                        LocalDate.now().plusYears(1).toString(), "status", "FREE"));
             }
+            Json.objs(c, "points_unavailable").forEach(x -> cl.pointsUnavailable.add(x.deepCopy()));
+            Json.objs(c, "reward_coupons").forEach(x -> cl.rewardCoupons.add(x.deepCopy()));
             for (JsonObject a : Json.objs(c, "addresses")) cl.addresses.put(str(a, "id"), a.deepCopy());
             clients.put(cl.id, cl);
         }

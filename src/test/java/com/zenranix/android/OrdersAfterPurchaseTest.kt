@@ -240,10 +240,18 @@ class OrdersAfterPurchaseTest {
         val reasons = cancel.requireView().findViewById<RecyclerView>(R.id.cancel_reason_list)
         AppRun.idleUntil { reasons.childCount > 0 }
         reasons.getChildAt(1).findViewById<View>(R.id.container).performClick()
+        val box = cancel.requireView().findViewById<View>(R.id.input_reason)
+        assertEquals(View.GONE, box.visibility)
+        // "Otro motivo" (26) asks for the reason in words, and sends them
+        AppRun.idleUntil { reasons.childCount > 3 }
+        reasons.getChildAt(3).findViewById<View>(R.id.container).performClick()
+        assertEquals(View.VISIBLE, box.visibility)
+        cancel.requireView().findViewById<EditText>(R.id.edit_reason).setText("Cambié de planes")
         cancel.requireView().findViewById<View>(R.id.btnNext).performClick()
         AppRun.idleUntil { order(order).status == 1 && shown<CancelOrderFragment>(home) == null }
         assertEquals(1, order(order).status)
-        assertEquals("2", order(order).cancelReasonId)
+        assertEquals("26", order(order).cancelReasonId)
+        assertEquals("Cambié de planes", order(order).json.get("cancel_comments").asString)
         val history = waitFor<OrderHistoryFragment>(home)
         AppRun.idleUntil { rows(history).any { "Cancelado" in it } }
         assertTrue(rows(history).toString(), rows(history).any { order.id in it && "Cancelado" in it })

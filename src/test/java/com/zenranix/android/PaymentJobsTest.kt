@@ -296,6 +296,7 @@ class PaymentJobsTest {
         PayPal.setNextPaymentNonce(PayPalAccountNonce("nonce-${System.nanoTime()}", "PAYER1", "meta", "eva@paypal.test", "Eva", "Pagos"))
         pay(home, payOrder, payPal)
         check(waitFor { status(order) == 5 && shown<ConfirmPaymentInfoFragment>(home) != null })
+        assertEquals("37", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
     }
 
     // ---------- issue 19: live events ----------

@@ -179,16 +179,34 @@ class AccountJobsTest {
         assertTrue(AppRun.idleUntil { home.findViewById<TextView?>(R.id.fragment_reward_point_points_value)?.text?.toString() == "120 pts" })
         val list = home.findViewById<RecyclerView>(R.id.fragment_reward_points_list)
         val empty = home.findViewById<View>(R.id.layout_empty)
-        assertEquals(1, list.adapter!!.itemCount)
+        /** The status texts of the rows that the list shows. */
+        fun statuses(): List<String> {
+            AppRun.idleUntil { true }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.rowRewardPointsDetail_statusValue).text.toString() }
+        }
+        assertEquals(listOf(home.getString(R.string.rewardPointsAdapter_free_nocoupon)), statuses())
         assertEquals(View.GONE, empty.visibility)
         val toggle = home.findViewById<ViewGroup>(R.id.fragment_reward_points_toggle)
         toggle.getChildAt(1).performClick() // used
-        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(listOf(home.getString(R.string.rewardPointsAdapter_used), home.getString(R.string.rewardPointsAdapter_expired)), statuses())
+        toggle.getChildAt(2).performClick() // coupons
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun rewardPointsOfANewClientShowTheEmptyTexts() {
+        val home = signIn()
+        account(home).findViewById<View>(R.id.btnRewardPoints).performClick()
+        assertTrue(AppRun.idleUntil { home.findViewById<TextView?>(R.id.fragment_reward_point_points_value)?.text?.toString() == "0 pts" })
+        val toggle = home.findViewById<ViewGroup>(R.id.fragment_reward_points_toggle)
+        toggle.getChildAt(1).performClick() // used
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.layout_empty).visibility)
         assertEquals(home.getString(R.string.fragment_reward_points_empty_title), home.findViewById<TextView>(R.id.layout_empty_title).text.toString())
         toggle.getChildAt(2).performClick() // coupons
         assertEquals(home.getString(R.string.fragment_reward_points_empty_title_no_coupons), home.findViewById<TextView>(R.id.layout_empty_title).text.toString())
-        toggle.getChildAt(0).performClick() // earned
-        assertEquals(View.GONE, empty.visibility)
     }
 
     // ---------- 57 notifications ----------
@@ -280,8 +298,12 @@ class AccountJobsTest {
             val home = signIn()
             assertTrue(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.base_activity_update)) })
             assertTrue(dialogTexts().contains(home.getString(R.string.base_activity_cancel)))
+            // the server's title (in English outside es_MX), and its store page
+            assertTrue(dialogTexts().contains("New version available"))
             clickDialogButton(home.getString(R.string.base_activity_update))
-            assertEquals(Intent.ACTION_VIEW, shadowOf(home).nextStartedActivity.action)
+            val store = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("https://play.google.com/store/apps/details?id=com.zenranix.android", store.dataString)
         } finally {
             AppRun.shop.setAppVersion(1, 1)
         }
