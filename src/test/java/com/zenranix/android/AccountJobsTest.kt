@@ -169,7 +169,8 @@ class AccountJobsTest {
         clickDialog(home.getString(R.string.save_string))
         assertTrue(AppRun.idleUntil { client.addresses[free]!!.get("comments").asString == "Junto a la farmacia" })
         assertEquals("$freeName bis", client.addresses[free]!!.get("name").asString)
-        assertTrue(waitText(home, "$freeName bis"))
+        // the list shows the new name once the form has closed (the form's own field shows it before)
+        rowOf(home, R.id.recy_address, "$freeName bis")
 
         // an address that an order in process uses opens read-only: nothing to save
         val usedName = client.addresses[used]!!.get("name").asString
