@@ -241,14 +241,7 @@ class ProductJobsTest {
     @Test
     fun personalizeAVinylText() {
         val home = home()
-        // as a search result opens it
-        val main = shown<com.zenranix.android.fragments.MainFragmentLegacy>(home)!!
-        main.goOrLocked(DetailProductFragment().apply { arguments = DetailProductFragment.getArgs("CAJ-MSG") }, false)
-        var found: DetailProductFragment? = null
-        check(AppRun.idleUntil { found = shown(home); found?.productDetail != null })
-        val detail = found!!
-        pickDeliveryDate(home, detail).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
-        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
+        val detail = datedProduct(home, "CAJ-MSG")
         // the font is downloaded from the server and picked
         val fonts = detail.requireView().findViewById<RecyclerView>(R.id.personalizeFontList)
         check(AppRun.idleUntil { (fonts.adapter?.itemCount ?: 0) > 0 }) { "no fonts" }
@@ -278,10 +271,10 @@ class ProductJobsTest {
         return serverCart().getAsJsonObject("Product").entrySet().single().value.asJsonObject
     }
 
-    /** The mug (photo personalization) opened as a search result opens it, with a delivery date picked. */
-    private fun mug(home: HomeActivity): DetailProductFragment {
+    /** The product [sku] opened as a search result opens it, with a delivery date picked. */
+    private fun datedProduct(home: HomeActivity, sku: String): DetailProductFragment {
         val main = shown<com.zenranix.android.fragments.MainFragmentLegacy>(home)!!
-        main.goOrLocked(DetailProductFragment().apply { arguments = DetailProductFragment.getArgs("TAZ-FOT") }, false)
+        main.goOrLocked(DetailProductFragment().apply { arguments = DetailProductFragment.getArgs(sku) }, false)
         var found: DetailProductFragment? = null
         check(AppRun.idleUntil { found = shown(home); found?.productDetail != null })
         pickDeliveryDate(home, found!!).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
@@ -330,7 +323,7 @@ class ProductJobsTest {
     @Test
     fun personalizeAPhotoFromTheGallery() {
         val home = home()
-        val detail = mug(home)
+        val detail = datedProduct(home, "TAZ-FOT")
         pickFromGallery(home, detail, 1600, 800)
         saveEdition(detail)
         AppRun.idleUntil(1500) { false }
@@ -343,7 +336,7 @@ class ProductJobsTest {
     @Test
     fun aSmallPhotoIsRefusedAndALowQualityOneIsWarned() {
         val home = home()
-        val detail = mug(home)
+        val detail = datedProduct(home, "TAZ-FOT")
         pickFromGallery(home, detail, 200, 150)
         check(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.photo_edition_low_quality_title_string)) }) { dialogTexts().toString() }
         ShadowDialog.getLatestDialog().dismiss()
@@ -363,13 +356,7 @@ class ProductJobsTest {
     @Test
     fun personalizeTheItemsOfACombo() {
         val home = home()
-        val main = shown<com.zenranix.android.fragments.MainFragmentLegacy>(home)!!
-        main.goOrLocked(DetailProductFragment().apply { arguments = DetailProductFragment.getArgs("CMB-TAZ") }, false)
-        var found: DetailProductFragment? = null
-        check(AppRun.idleUntil { found = shown(home); found?.productDetail != null })
-        val detail = found!!
-        pickDeliveryDate(home, detail).requireView().findViewById<View>(R.id.fragment_checkout_continue).performClick()
-        check(AppRun.idleUntil { shown<CheckoutFragment>(home) == null })
+        val detail = datedProduct(home, "CMB-TAZ")
         // back on the product, its items are set up again (two seconds later on the looper's clock)
         repeat(30) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         val items = detail.requireView().findViewById<android.widget.Spinner>(R.id.sp_combo_items)
