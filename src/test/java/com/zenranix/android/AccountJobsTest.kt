@@ -72,13 +72,22 @@ class AccountJobsTest {
         assertEquals("$nick editada", edited.nickName)
         assertTrue(waitText(home, "$nick editada"))
 
-        // delete, after the confirmation
-        rowOf(home, R.id.recy_cards, "$nick editada").findViewById<View>(R.id.btnDelete).performClick()
-        settle()
-        clickDialog(home.getString(R.string.pretty_dialog_btn_accept))
-        settle()
-        assertNull(DataManager.getObjectByNumber(Enums.TypeObject.CreditCard, number))
-        assertTrue(!AppRun.texts(home).contains("$nick editada"))
+        // a second card, then both deleted one after the other, each after the confirmation
+        click(home, R.id.btnAddCard)
+        val second = luhnNumber("5555")
+        fillCard(home, second, "$nick 2")
+        click(home, R.id.btn_save)
+        assertTrue(waitText(home, "$nick 2"))
+        for ((name, cardNumber) in listOf("$nick editada" to number, "$nick 2" to second)) {
+            rowOf(home, R.id.recy_cards, name).findViewById<View>(R.id.btnDelete).performClick()
+            settle()
+            clickDialog(home.getString(R.string.pretty_dialog_btn_accept))
+            settle()
+            assertNull(DataManager.getObjectByNumber(Enums.TypeObject.CreditCard, cardNumber))
+            assertTrue(name, !AppRun.texts(home).contains(name))
+        }
+        assertEquals(0, (visibleView(home.window.decorView, R.id.recy_cards) as RecyclerView).childCount)
+        assertNotNull(visibleView(home.window.decorView, R.id.layout_empty))
     }
 
     @Test

@@ -93,9 +93,8 @@ class RecyAdapterCard(private val cards: ArrayList<CreditCard>, var listener: Li
         }
 
         holder.btnDelete.setOnClickListener {
-            // The position is captured at bind time; notifyItemRemoved does not rebind later rows,
-            // so their delete callbacks keep pointing one index too high after a removal.
-            listener.onDelete(card,position)
+            // The row's current position: notifyItemRemoved does not rebind later rows.
+            listener.onDelete(card,holder.bindingAdapterPosition)
         }
 
 
