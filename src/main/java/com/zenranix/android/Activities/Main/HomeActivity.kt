@@ -111,6 +111,7 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
 
     }
     override fun onConfigRetrieved() {
+        clientDataRetried = false
         if(!SessionManager.guestLogin && !isFinishing()) getClientData()
     }
     private lateinit var binding: ActivityMainBinding
@@ -125,6 +126,7 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
         private set
     private var badgeDrawable: BadgeDrawable? = null
     private var deepLinkChecked = false
+    private var clientDataRetried = false
     private var mNotification: String = ""
     private var mNotificationDate: String = ""
     private var mType: String = ""
@@ -1220,6 +1222,7 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
                     awsCredentials: DomAWSCredentials,
                     m: RepositoryMessages
                 ) {
+                    clientDataRetried = false
                     CrashlyticsClientManager.setUserName("${data.name} ${data.lastName}")
                     CrashlyticsClientManager.setUserIdentifier(data.email)
                     SessionManager.phoneNumber = data.cellPhone
@@ -1239,15 +1242,21 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
                     }
                 }
 
-                // Both failures call getClientData again at once with no limit or delay, so a
-                // persistent error loops.
+                // Both failures call getClientData again once; a further failure does not
+                // repeat the request.
                 override fun onError(e: RepositoryErrors) {
-                    getClientData()
+                    if (!clientDataRetried) {
+                        clientDataRetried = true
+                        getClientData()
+                    }
                 }
 
                 override fun onUndefinedError(requestError: String) {
                     CrashlyticsClientManager.setLogException("getClientData onUndefinedError: $requestError")
-                    getClientData()
+                    if (!clientDataRetried) {
+                        clientDataRetried = true
+                        getClientData()
+                    }
                 }
             })
     }
