@@ -71,13 +71,10 @@ class PlaceAutoCompleteAdapter(mContext: Context, mListener: PlaceAutoCompleteLi
             performFiltering(constraint , object : FilterResultsListener {
                 override fun onFilterResults(resultList: ArrayList<PlaceAutocomplete>) {
                     mResultList = resultList
-                    // The list was already replaced above, so a refresh only happens when it has
-                    // rows.
+                    // The list was already replaced above, so the rows are refreshed, also when it
+                    // is empty.
                     if(mResultList != null) {
-                        val integer = mResultList!!.size
-                        if(integer > 0) {
-                            notifyDataSetChanged()
-                        }
+                        notifyDataSetChanged()
                     }
                 }
             })
@@ -108,11 +105,9 @@ class PlaceAutoCompleteAdapter(mContext: Context, mListener: PlaceAutoCompleteLi
                 list.add(temp)
             }
 
-            // An empty prediction list never reaches the listener, so the rows from the previous
-            // query stay on screen.
-            if(list.size > 0){
-                listener.onFilterResults(list)
-            }
+            // An empty prediction list also reaches the listener, so the rows from the previous
+            // query are removed.
+            listener.onFilterResults(list)
         }).addOnFailureListener(OnFailureListener {
             // Only ApiException failures are logged; other failures are dropped without any
             // output.
@@ -148,7 +143,10 @@ class PlaceAutoCompleteAdapter(mContext: Context, mListener: PlaceAutoCompleteLi
         v!!.setOnClickListener{
             // adapterPosition is read at click time rather than bind time, so the row maps to the
             // item now at that position.
-            mListener.onPlaceClick(mResultList!![holder.adapterPosition])
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                mListener.onPlaceClick(mResultList!![position])
+            }
         }
 
         return holder
