@@ -195,6 +195,11 @@ class RCVShoppingCartAdditionalsLegacyAdapter(
                 holder.addAdditionals.visibility = View.GONE
                 holder.removeProduct.visibility = View.GONE
                 holder.deleteProduct.visibility = View.GONE
+                holder.options.setOnClickListener(null)
+                holder.removeProduct.setOnClickListener(null)
+                holder.deleteProduct.setOnClickListener(null)
+                holder.moreProduct.setOnClickListener(null)
+                holder.lessProduct.setOnClickListener(null)
             }
         }
     }
