@@ -52,11 +52,11 @@ class RecyAdapterBillingInfo(var context: Context, private val info: ArrayList<I
         }
 
         holder.editBtn.setOnClickListener {
-            listener.onEdit(product,position)
+            listener.onEdit(product,holder.bindingAdapterPosition)
         }
 
         holder.generateBtn.setOnClickListener {
-            listener.onGenerate(product,position)
+            listener.onGenerate(product,holder.bindingAdapterPosition)
         }
 
         // Guards are applied after the listeners are set, on every bind of the holder.
