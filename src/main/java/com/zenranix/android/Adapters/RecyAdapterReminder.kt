@@ -26,20 +26,12 @@ class RecyAdapterReminder(private var reminders: ArrayList<Reminder>, private va
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val reminder = reminders[position]
         // Any failure while binding, such as a date not in yyyy-MM-dd form, is printed and
-        // skipped, leaving this row with whatever text the recycled holder had.
+        // the row shows the unformatted date text instead.
         try{
             holder.personValue.text = reminder.name ?: ""
             holder.eventValue.text = reminder.occasion?.name ?: ""
 
 
-
-            val formatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
-            // Expects an ISO-like date, e.g. "2024-03-07", which displays as "07 - Mar - 24" with
-            // the month short name taken from the default locale.
-            val parsedDate = DateTime.parse(reminder.date, formatter)
-            val formatterDisplay = parsedDate.toString("dd - MMM - yy")
-
-            holder.dateValue.text = formatterDisplay
 
             holder.btnDelete.setOnClickListener {
 
@@ -54,8 +46,19 @@ class RecyAdapterReminder(private var reminders: ArrayList<Reminder>, private va
             ClickGuard.guard(holder.btnDelete)
             ClickGuard.guard(holder.btnEdit)
 
+            val formatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
+            // Expects an ISO-like date, e.g. "2024-03-07", which displays as "07 - Mar - 24" with
+            // the month short name taken from the default locale.
+            val parsedDate = DateTime.parse(reminder.date, formatter)
+            val formatterDisplay = parsedDate.toString("dd - MMM - yy")
+
+            holder.dateValue.text = formatterDisplay
+
         }
-        catch (e: Exception){ e.printStackTrace()}
+        catch (e: Exception){
+            e.printStackTrace()
+            holder.dateValue.text = reminder.date ?: ""
+        }
     }
 
     override fun getItemCount(): Int {
