@@ -78,9 +78,7 @@ class RecyclerViewAddressCurrentOrdersAdapter(private val address: Address,
 
         // The order already in process stays locked: its checkbox is disabled, row taps are
         // ignored and deselect-all skips it.
-        if (orderInProcess.id == order.id) {
-            holder.checkBox.isEnabled = false
-        }
+        holder.checkBox.isEnabled = orderInProcess.id != order.id
 
         holder.container.setOnClickListener {
             if (orderInProcess.id == order.id) return@setOnClickListener
