@@ -214,7 +214,7 @@ class RecyclerViewProductFilterAdapter : RecyclerView.Adapter<RecyclerViewProduc
         }
 
         /**
-         * Unlike bind, this passes all attributes, including those with hide set, to the nested
+         * Like bind, this drops attributes with hide set before passing them to the nested
          * list.
          */
         fun updateBind(item: ProductFilter) {
@@ -223,7 +223,7 @@ class RecyclerViewProductFilterAdapter : RecyclerView.Adapter<RecyclerViewProduc
 
             val adapter = RecyclerViewProductFilterItemAdapter()
 
-            adapter.setData(item.attributes, object: RecyclerViewProductFilterItemAdapter.Listener {
+            adapter.setData(item.attributes.filter { !it.hide }, object: RecyclerViewProductFilterItemAdapter.Listener {
                 override fun onProductFilterAttributeSelection(item: ProductFilterAttribute) {
                     listener?.onProductFilterAttributeSelection(item)
                 }
