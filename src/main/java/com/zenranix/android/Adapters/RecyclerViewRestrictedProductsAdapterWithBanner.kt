@@ -142,8 +142,8 @@ class RecyclerViewRestrictedProductsAdapterWithBanner(
 
                 holder.textName.text = product.name
 
-                // When type is null or empty, the icon and status text are not reset, so a
-                // recycled row keeps the previous product's status.
+                // When type is null or empty, the icon and status text are cleared, so a
+                // recycled row doesn't keep the previous product's status.
                 if (product.restrictedMessage?.type != null && product.restrictedMessage?.type != ""){
                     when (product.restrictedMessage?.type) {
                         "seasonal_catalog" -> {
@@ -171,12 +171,16 @@ class RecyclerViewRestrictedProductsAdapterWithBanner(
                             holder.textEstatus.text = "..."
                         }
                     }
+                } else {
+                    holder.imageProductStatus.setImageDrawable(null)
+                    holder.textEstatus.text = ""
                 }
 
-                // This has the same carry-over as above: an empty text leaves the earlier detail
-                // text in place.
+                // As above, an empty text clears the earlier detail text.
                 if (product.restrictedMessage?.text != null && product.restrictedMessage?.text != ""){
                     holder.textDetalleEstatus.text = Utils.transformTextWithAsterisks(product.restrictedMessage?.text.toString())
+                } else {
+                    holder.textDetalleEstatus.text = ""
                 }
 
                 if (!isCollapse){
