@@ -108,12 +108,13 @@ class RecyclerViewRewardPointsAdapter(var context: Context, private var rewardPo
             // Coupon cards show the coupon text in the points slot instead of a number.
             holder.points_label.text = context.getString(R.string.rewardPointsAdapter_coupon)
             holder.points_value.text = card?.coupon
+            holder.status_value.text = card?.status
         }
 
         when {
 
             // Only FREE, USED and EXPIRED set the status text and colour; for other statuses a
-            // points card keeps the raw status set above.
+            // card keeps the raw status set above.
             card?.status == "FREE" -> {
 
                 // FREE reads differently for coupons and for points.
