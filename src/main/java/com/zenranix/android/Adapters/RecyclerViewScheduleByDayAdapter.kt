@@ -72,10 +72,7 @@ class RecyclerViewScheduleByDayAdapter(
             holder.scheduleDate.setTextColor(context.resources.getColor(R.color.white))
             // A new layout manager and time adapter are built on every bind of a selected day.
             holder.timeList.layoutManager = LinearLayoutManager(context)
-            // Every slot's selection is cleared whenever the day rebinds, so refreshing the day
-            // drops the chosen time.
-            for (deliveryTime in scheduleDay.deliveryTimes)
-                deliveryTime.selected = false
+            // Slot selections are cleared when the day is newly selected, not on rebind.
             holder.timeList.adapter =
                 RecyclerViewScheduleTimeAdapter(scheduleDay.deliveryTimes,
                     object : RecyclerViewScheduleTimeAdapter.Listener {
@@ -117,6 +114,8 @@ class RecyclerViewScheduleByDayAdapter(
             // An out-of-range index is still stored as selected but no row is changed.
             if (newItemSelected < scheduleDayList.size) {
                 scheduleDayList[lastItemSelected].isSelected = true
+                for (deliveryTime in scheduleDayList[lastItemSelected].deliveryTimes)
+                    deliveryTime.selected = false
                 notifyItemChanged(lastItemSelected)
             }
         }
