@@ -314,6 +314,7 @@ class RecyAdapterAddress(
         if ((addresses.size > 0) && position < addresses.size) {
             addresses.removeAt(position)
             notifyItemRemoved(position)
+            notifyItemRangeChanged(position, addresses.size - position)
         }
     }
 

@@ -617,6 +617,7 @@ class AddressFragment : RootFragment() {
                     // toolbar is reduced by one.
                     if (adapter != null) {
                         adapter?.deleteItem(address, position)
+                        addresses.remove(address)
                         totalAddresses -= 1
                         if (totalAddresses > 0) {
                             binding.layoutEmpty.visibility = View.GONE
