@@ -172,6 +172,7 @@ class CancelOrderFragment : RootFragment() {
         object: MainUseCase.ObjectAWSListener<Boolean>{
             override fun onSuccess(data: Boolean, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
+                if (!isAdded) return
                 hideLoading()
                 // A false result means the server refused the cancellation; the user stays here
                 // with blockEvents released so another attempt is possible.
@@ -193,6 +194,7 @@ class CancelOrderFragment : RootFragment() {
             override fun onError(e: RepositoryErrors) {
                 hideLoading()
                 blockEvents = false
+                if (!isAdded) return
                 val activity = listener.provideHomeActivity()
                 val title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e))
                 val message = getString(ConvertErrorsToString.getBusinessErrorsMessage(e))
@@ -203,6 +205,7 @@ class CancelOrderFragment : RootFragment() {
                 CrashlyticsClientManager.setLogException("getAddressTypes onUndefinedError: $requestError")
                 hideLoading()
                 blockEvents = false
+                if (!isAdded) return
                 val activity = listener.provideHomeActivity()
                 val title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error))
                 showDialog(activity, title, requestError, Constants.DIALOG_ICONS.ERROR)
