@@ -244,6 +244,7 @@ class ComplaintsFragment : RootFragment() {
             // filled in without states.
             override fun onError(e: RepositoryErrors) {
                 hideLoading()
+                if (!isAdded) return
                 showDialog(listener.provideHomeActivity(),
                     getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                     getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
@@ -254,6 +255,7 @@ class ComplaintsFragment : RootFragment() {
             override fun onUndefinedError(requestError: String) {
                 CrashlyticsClientManager.setLogException("getStores onUndefinedError: " + requestError)
                 hideLoading()
+                if (!isAdded) return
                 showDialog(
                     listener.provideHomeActivity(),
                     getString(
@@ -293,6 +295,7 @@ class ComplaintsFragment : RootFragment() {
 
             override fun onError(e: RepositoryErrors) {
                 hideLoading()
+                if (!isAdded) return
                 showDialog(listener.provideHomeActivity(),
                     getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                     getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
@@ -303,6 +306,7 @@ class ComplaintsFragment : RootFragment() {
             override fun onUndefinedError(requestError: String) {
                 CrashlyticsClientManager.setLogException("getTicketSubjectsonUndefinedError: " + requestError)
                 hideLoading()
+                if (!isAdded) return
                 showDialog(
                     listener.provideHomeActivity(),
                     getString(
@@ -328,6 +332,7 @@ class ComplaintsFragment : RootFragment() {
     }
 
     private fun loadStatesnReasons() {
+        if (!isAdded) return
         // Only stores is checked. If it has entries but reasons is empty, the reason spinner shows
         // just its prompt and the form can never pass validation.
         if (stores.size > 0) {
