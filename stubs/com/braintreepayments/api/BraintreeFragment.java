@@ -1,6 +1,7 @@
 // Stand-in for Braintree's BraintreeFragment (com.braintreepayments.api), billing that is not rebuilt here.
 // Written from PayOrderFragment/ConfirmOrderFragment: newInstance(activity, clientToken) (throws
-// InvalidArgumentException), addListener(listener). A plain holder of the listeners; it shows nothing.
+// InvalidArgumentException), addListener(listener),
+// removeListener(listener). A plain holder of the listeners; it shows nothing.
 package com.braintreepayments.api;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,6 +36,10 @@ public class BraintreeFragment {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
+    }
+
+    public <T extends BraintreeListener> void removeListener(T listener) {
+        listeners.remove(listener);
     }
 
     List<BraintreeListener> listeners() {

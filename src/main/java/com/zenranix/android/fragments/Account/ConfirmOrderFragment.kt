@@ -395,7 +395,7 @@ class ConfirmOrderFragment : RootFragment() {
 
     /**
      * Marks the schedule invalid and offers two choices: open the date/schedule step, or dismiss
-     * the dialog. isValidSchedule becomes true again only when the fragment is recreated.
+     * the dialog. isValidSchedule becomes true again when the server accepts a new shipping.
      */
     fun shippingChangeScheduleAction(e: RepositoryErrors) {
         isValidSchedule = false
@@ -965,6 +965,7 @@ class ConfirmOrderFragment : RootFragment() {
 
             override fun onSuccess(data: DomShoppingCart, awsCredentials: DomAWSCredentials, m: RepositoryMessages) {
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
+                if (shoppingCartAction == 9) isValidSchedule = true
                 updateShoppingCart(data)
                 loadInfo(
                         refreshInfo = true,
@@ -1349,6 +1350,7 @@ class ConfirmOrderFragment : RootFragment() {
         if (mBraintreeFragment != null) {
             mBraintreeFragment?.addListener(object : PaypalCallback {
                 override fun onError(error: java.lang.Exception?) {
+                    mBraintreeFragment?.removeListener(this)
                     // Callbacks are posted to the main looper after a short delay, so UI work runs
                     // on the main thread after the PayPal flow has handed control back.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -1361,6 +1363,7 @@ class ConfirmOrderFragment : RootFragment() {
                 }
 
                 override fun onPaymentMethodNonceCreated(paymentMethodNonce: PaymentMethodNonce?) {
+                    mBraintreeFragment?.removeListener(this)
                     // Only a PayPalAccountNonce carries the payer details the server needs; any
                     // other nonce is treated as a failure.
                     if (paymentMethodNonce != null && paymentMethodNonce is PayPalAccountNonce) {
@@ -1374,6 +1377,7 @@ class ConfirmOrderFragment : RootFragment() {
                 }
 
                 override fun onCancel(requestCode: Int) {
+                    mBraintreeFragment?.removeListener(this)
                     Handler(Looper.getMainLooper()).postDelayed({
                         hideLoading()
                         showEndChangePaymentDialog(PAYPAL_PAYMENT_FAIL_DIALOG_TYPE)
