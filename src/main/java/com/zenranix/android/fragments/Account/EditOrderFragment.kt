@@ -460,9 +460,9 @@ class EditOrderFragment : RootFragment() {
         val newSignature = if (order.signature != editedOrder.signature) editedOrder.signature else null
         val newPhone = editedOrder.phone
         val date = if (order.date  != editedOrder.date) editedOrder.date else null
-        // This comparison is the reverse of its neighbours. Delivery comments are sent only when
-        // they equal the loaded value, and are null once setNewAddress has replaced them.
-        val deliveryComments = if (order.delivery_comments  == editedOrder.delivery_comments) order.delivery_comments else null
+        // Delivery comments are sent only when they differ from the loaded value, like their
+        // neighbours.
+        val deliveryComments = if (order.delivery_comments  != editedOrder.delivery_comments) editedOrder.delivery_comments else null
         val newSchedule = if (order.schedule != editedOrder.schedule ) editedOrder.schedule else null
         val addressbookId = editedOrder.addressbook_id
         // A special schedule is sent only when it changed and is not empty. Clearing it to ""
