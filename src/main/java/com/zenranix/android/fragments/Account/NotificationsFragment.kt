@@ -189,6 +189,8 @@ class NotificationsFragment : RootFragment() {
                     // the empty layout and the counters are rebuilt by loadNotificationViews.
                     if (totalNotifications == 1) {
                         //List is Now Empty
+                        readNotifications = 0
+                        totalNotifications = 0
                         loadNotifications()
                     } else {
                         //Remove Notifications
@@ -397,20 +399,20 @@ class NotificationsFragment : RootFragment() {
 
                     // The fetch callback is not assumed to be on the main thread, so the view work
                     // is posted to the UI thread.
-                    requireActivity().runOnUiThread {
-                        loadNotificationsFinalStep()
+                    activity?.runOnUiThread {
+                        if (isAdded) loadNotificationsFinalStep()
                     }
                 } else {
-                    requireActivity().runOnUiThread {
-                        loadNotificationsFinalStep()
+                    activity?.runOnUiThread {
+                        if (isAdded) loadNotificationsFinalStep()
                     }
                 }
             }
 
             //Fetch Or Error
             if (it.errorCause != null) { //Any Errors?
-                requireActivity().runOnUiThread {
-                    loadNotificationsFinalStep()
+                activity?.runOnUiThread {
+                    if (isAdded) loadNotificationsFinalStep()
                 }
             }
         }
