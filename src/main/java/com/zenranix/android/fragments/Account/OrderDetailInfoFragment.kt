@@ -120,6 +120,7 @@ class OrderDetailInfoFragment : RootFragment()
                     // Save AWS Credentials
                     SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
                     this@OrderDetailInfoFragment.blockEvents = false
+                    if (!isAdded) return
                     order = NewOrderMapper.transform(data)
                     hideLoading()
                     loadInfo()
@@ -129,6 +130,7 @@ class OrderDetailInfoFragment : RootFragment()
                 // never stays on an empty detail screen.
                 override fun onError(e: RepositoryErrors) {
                     blockEvents = false
+                    if (!isAdded) return
                     hideLoading()
                     showDialog(
                         listener?.provideHomeActivity() as Activity, getString(
@@ -151,6 +153,7 @@ class OrderDetailInfoFragment : RootFragment()
                 override fun onUndefinedError(requestError: String) {
                     CrashlyticsClientManager.setLogException("getOrderDetail onUndefinedError: $requestError")
                     blockEvents = false
+                    if (!isAdded) return
                     hideLoading()
                     showDialog(
                         listener?.provideHomeActivity() as Activity,
