@@ -668,7 +668,7 @@ class PayOrderFragment : RootFragment() {
                     if (order.signature != editedOrder.signature) editedOrder.signature else null,
                     editedOrder.phone,
                     if (order.date != editedOrder.date) editedOrder.date else null,
-                    if (order.delivery_comments == editedOrder.delivery_comments) order.delivery_comments else null,
+                    if (order.delivery_comments != editedOrder.delivery_comments) editedOrder.delivery_comments else null,
                     mPaymentProvider?.id,
                     if (order.schedule != editedOrder.schedule) editedOrder.schedule else null,
                     editedOrder.addressbook_id,
