@@ -160,7 +160,9 @@ class ReminderFragment : RootFragment() {
 
                 if (addReminder) {
                     hideLoading()
-                    goAddReminder()
+                    val fragment = ReminderAddFragment()
+                    fragment.ocassions = ocassions
+                    goOrLocked(fragment)
                 } else {
                     // The spinner stays up here, and the reminder callbacks hide it.
                     loadReminders()
