@@ -223,6 +223,7 @@ class RescheduleFragment : RootFragment() {
     }
 
     fun loadRescheduleTimes() {
+        if (!isAdded) return
         // Zero times over all three days shows a warning instead of the list; the address summary
         // is refreshed either way.
         if (rescheduleTimes.size > 0) {
@@ -258,6 +259,7 @@ class RescheduleFragment : RootFragment() {
     }
 
     fun requestSchedules(dateTime: LocalDate) {
+        if (!isAdded) return
         // Offset from the first requested day: 0 labels the day as today and 1 as tomorrow; later
         // days keep the "dd MMMM" label, e.g. the third day shows its date. mCurrentDate is fixed
         // when the fragment is created, so labels stay relative to that moment even if midnight
