@@ -113,6 +113,7 @@ class RewardPointsFragment : RootFragment() {
                 // Stores the credentials returned with the response for later requests, before the
                 // results are handled.
                 SessionManager.setAWSCredentialsItem(AWSCredentialsItemMapper().transform(awsCredentials))
+                if (!isAdded || view == null) return
                 // All three lists are filled before loadPointsList runs, because it reads them to
                 // choose between the list and the empty layout.
                 rewardPointsEarned.addAll(RewardPointEarnedMapper.transformAvailable(domObject))
@@ -136,6 +137,7 @@ class RewardPointsFragment : RootFragment() {
                 // stays usable after it is dismissed.
                 blockEvents = false
                 hideLoading()
+                if (!isAdded) return
                 showDialog(listener.provideHomeActivity() as Activity, getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)), requestError, Constants.DIALOG_ICONS.ERROR)
             }
 
@@ -144,6 +146,7 @@ class RewardPointsFragment : RootFragment() {
             override fun onError(error: RepositoryErrors) {
                 blockEvents = false
                 hideLoading()
+                if (!isAdded) return
                 showDialog(listener.provideHomeActivity() as Activity, getString(ConvertErrorsToString.getBusinessErrorsTitle(error)), getString(ConvertErrorsToString.getBusinessErrorsMessage(error)), Constants.DIALOG_ICONS.ERROR)
             }
 
