@@ -57,14 +57,10 @@ class SelectOrdersToChangeAddressFragment : RootFragment() {
                     // 7: change all orders, 8: change only the selected orders
                     var event = 7
 
-                    // With a partial selection the checkbox decides: checked still sends 7,
-                    // unchecked sends 8.
+                    // With a partial selection only the selected orders change, whatever the
+                    // checkbox shows.
                     if (totalCurrentOrders != selectedOrders.size) {
-                        if (binding.chbSelectAll.isChecked) {
-                            event = 7
-                        } else {
-                            event = 8
-                        }
+                        event = 8
                     }
 
                     fragment.setOrdersToChangeAddress(address, event)
