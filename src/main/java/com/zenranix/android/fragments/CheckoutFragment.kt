@@ -210,8 +210,8 @@ class CheckoutFragment : RootFragment() {
             } else {
                 blockEvents = false
                 specialDelivery = false
-                updateSelectScheduleUI("specialClear")
                 if (shipping.schedule.isNotEmpty()){
+                    updateSelectScheduleUI("specialClear")
                     setSpecialShippingCost(specialDelivery)
                 }
             }
@@ -363,10 +363,14 @@ class CheckoutFragment : RootFragment() {
                 finalDate = finalDate.plusDays(1)
         }
 
-        // This pass runs after the restricted-date pass and never re-checks restricted dates, so a
-        // day-off skip can land on a restricted date that follows it.
+        // This pass runs after the restricted-date pass and re-checks restricted dates too, so a
+        // day-off skip never lands on a restricted date that follows it.
         if (datesOff.size > 0) {
             while (datesOff.find { date ->
+                    finalDate.year == date.year &&
+                            finalDate.monthOfYear == date.monthOfYear &&
+                            finalDate.dayOfMonth == date.dayOfMonth
+                } != null || restrictedDatesList.find { date ->
                     finalDate.year == date.year &&
                             finalDate.monthOfYear == date.monthOfYear &&
                             finalDate.dayOfMonth == date.dayOfMonth
@@ -649,6 +653,7 @@ class CheckoutFragment : RootFragment() {
             object : MainUseCase.ObjectAWSListener<List<DomDeliveryTime>> {
 
                 override fun onError(e: RepositoryErrors) {
+                    if (!isAdded) return
                     showScheduleProgress(false, true)
                     // shipping.date is always set before the request, so parsing it for the
                     // message is expected to succeed.
@@ -665,12 +670,14 @@ class CheckoutFragment : RootFragment() {
                     if (schedules != null && schedules.size > 0) {
                         showSchedule(schedules, SCHEDULE_TYPE)
                     } else {
+                        showScheduleProgress(false, true)
                         (activity as BaseActivity).ShowAlert(requireActivity().getString(R.string.checkout_fragment_warning), requireActivity().getString(R.string.checkout_fragment_no_schedules_available) + " " + shipping.date)
                     }
                 }
 
                 override fun onUndefinedError(requestError: String) {
                     CrashlyticsClientManager.setLogException("getDeliveryTimes onUndefinedError: $requestError")
+                    if (!isAdded) return
                     showScheduleProgress(false, true)
                     showDialog(listener.provideHomeActivity(), requireActivity().getString(R.string.checkout_fragment_no_schedules), requireActivity().getString(R.string.calendar_manager_no_schedules_available) + " " + LocalDate.parse(shipping.date).toString("dd MMMM yyyy"), Constants.DIALOG_ICONS.INFO)
                 }
