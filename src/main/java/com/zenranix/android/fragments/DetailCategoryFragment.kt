@@ -639,8 +639,8 @@ class DetailCategoryFragment : RootFragment() {
 
             binding.recyclerSubCat.layoutManager = layoutManager
 
-            // Cart quantities are copied onto the products field by sku before the adapter is
-            // built.
+            // Cart quantities are copied by sku before the adapter is built, onto the filtered
+            // list while filters are applied and onto the products field otherwise.
             compareProductsWithShoppingCart()
             // isCollapse is passed so that a rebuilt adapter keeps the mode chosen with the expand
             // button.
@@ -823,7 +823,8 @@ class DetailCategoryFragment : RootFragment() {
         val shoppingCartProductList = listener.provideHomeActivity().shoppingCart.productList
         shoppingCartProductList.forEach {
             // Only the first product with a matching sku takes the cart quantity.
-            val mProduct = products.firstOrNull { product -> product.sku == it.sku }
+            val mProduct = (if (productFilterAttributeListCache.size > 0) mProductsFiltered else products)
+                .firstOrNull { product -> product.sku == it.sku }
             mProduct?.quantity = it.quantity
         }
     }
