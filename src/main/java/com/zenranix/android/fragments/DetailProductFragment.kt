@@ -610,9 +610,15 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                 override fun onUndefinedError(requestError: String) {
                     if (activity == null) return
                     // Undefined errors retry once: attempt 0 retries as 1, and a second undefined
-                    // error is only logged, leaving the loading state untouched.
+                    // error is logged, ends the loading state and shows the error entry point.
                     if (attempt == 1) {
                         CrashlyticsClientManager.setLogException("getProductsSuggestion onUndefinedError: $requestError")
+                        hideLoading()
+                        listener.provideHomeActivity().showDirectionEntryPoint(
+                            requireContext().getString(R.string.downloadingError_product_title),
+                            requireContext().getString(R.string.downloadingError_product_content),
+                            checkDeliveryDate = false
+                        )
                     } else {
                         getDetailProduct(attempt = attempt + 1)
                     }
