@@ -298,6 +298,7 @@ class MainFragmentLegacy : RootFragment() {
     private var homeCategoryIdSelected = ""
     private var fromPriceAux: String = ""
     private var toPriceAux: String = ""
+    private var undefinedCartActionAttempts = 0
 
     //endregion
 
@@ -365,6 +366,7 @@ class MainFragmentLegacy : RootFragment() {
                 fragment.GetProducts(startCategory, attempt + 1)
             } else {
                 fragment.hideLoading()
+                fragment.blockEvents = false
                 fragment.showDialog(
                     fragment.listener.provideHomeActivity(),
                     fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
@@ -383,6 +385,7 @@ class MainFragmentLegacy : RootFragment() {
                 fragment.GetProducts(startCategory, attempt + 1)
             } else {
                 fragment.hideLoading()
+                fragment.blockEvents = false
                 fragment.showDialog(
                     fragment.listener.provideHomeActivity(),
                     fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
@@ -993,10 +996,12 @@ class MainFragmentLegacy : RootFragment() {
                         ConvertErrorsToString.getBusinessErrorsMessage(e),
                         Toast.LENGTH_SHORT
                     ).show()
+                    undefinedCartActionAttempts = 0
                     hideLoading()
                 }
 
                 override fun onSuccessAction(shoppingCart: ShoppingCart) {
+                    undefinedCartActionAttempts = 0
                     // After success, the row is updated to quantity 1 for an add, 0 for a remove,
                     // and the product's own quantity for an update. Only adds and removes are
                     // logged to analytics.
@@ -1034,11 +1039,17 @@ class MainFragmentLegacy : RootFragment() {
 
                 override fun onUndefinedAction(undefinedString: String) {
                     // When the result is undefined, the cart is reloaded and the same action is
-                    // sent again after a successful reload. If the outcome stays undefined, this
-                    // loop keeps running.
+                    // sent again after a successful reload, up to Constants.RETRY_ATTEMPTS times.
+                    if (undefinedCartActionAttempts >= Constants.RETRY_ATTEMPTS) {
+                        undefinedCartActionAttempts = 0
+                        hideLoading()
+                        return
+                    }
+                    undefinedCartActionAttempts++
                     listener.provideHomeActivity().getShoppingCart(
                         object : HomeActivity.ShoppingCartListener {
                             override fun onErrorAction(e: RepositoryErrors) {
+                                undefinedCartActionAttempts = 0
                                 hideLoading()
                             }
 
@@ -1047,6 +1058,7 @@ class MainFragmentLegacy : RootFragment() {
                             }
 
                             override fun onUndefinedAction(undefinedString: String) {
+                                undefinedCartActionAttempts = 0
                                 hideLoading()
                             }
                         }
@@ -1099,7 +1111,8 @@ class MainFragmentLegacy : RootFragment() {
 
     private fun compareProductsWithShoppingCart() {
         for (orderProduct in listener.provideHomeActivity().shoppingCart.productList) {
-            val product: Product? = products.firstOrNull {
+            val product: Product? =
+                (if (productFilterAttributeListCache.isNotEmpty()) mProductsFiltered else products).firstOrNull {
                 it.sku == orderProduct.sku
             }
             if (product != null) {
