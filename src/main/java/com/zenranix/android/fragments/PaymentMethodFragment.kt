@@ -134,6 +134,7 @@ class PaymentMethodFragment : RootFragment() {
             object : MainUseCase.ObjectAWSListener<List<DomPaymentProvider>> {
                 override fun onError(e: RepositoryErrors) {
                     blockEvents = false
+                    if (!isAdded) return
                     // The error paths still load the card list, so the screen stays usable with
                     // stored cards and the unconditional options.
                     fetchCards()
@@ -163,6 +164,7 @@ class PaymentMethodFragment : RootFragment() {
                     // A new list replaces the old reference, so the clear above only empties the
                     // previous instance.
                     paymentProviders = PaymentProviderMapper.transformList(domPaymentProvider)
+                    if (!isAdded) return
                     fetchCards()
                     hideLoading()
                 }
@@ -170,6 +172,7 @@ class PaymentMethodFragment : RootFragment() {
                 override fun onUndefinedError(requestError: String) {
                     CrashlyticsClientManager.setLogException("getPaymentProviders onUndefinedError: $requestError")
                     blockEvents = false
+                    if (!isAdded) return
                     fetchCards()
                     hideLoading()
                     showDialog(
