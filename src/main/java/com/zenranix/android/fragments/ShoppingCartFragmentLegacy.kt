@@ -214,8 +214,15 @@ class ShoppingCartFragmentLegacy : RootFragment() {
             if (listener.provideHomeActivity().getCurrentParentFragment(this) is ShoppingCartFragmentLegacy) {
                 startView()
             } else if (requireArguments() != null && requireArguments().containsKey(SHOPPING_CART)) {
+                val cartArg = requireArguments().getString(SHOPPING_CART)
+                // The argument cart is posted once; later loads come from the server.
+                if (cartArg == null) {
+                    startView()
+                    return
+                }
+                requireArguments().putString(SHOPPING_CART, null)
                 val objBySerializer = ShoppingCart()
-                val shoppingCartObj = objBySerializer.toObject(requireArguments().getString(SHOPPING_CART)!!)
+                val shoppingCartObj = objBySerializer.toObject(cartArg)
                 // Throws if deserialisation returned null or the product list is null.
                 if (shoppingCartObj?.productList?.size!! > 0) {
                     shoppingCart(1, shoppingCartObj!!)
