@@ -112,8 +112,8 @@ class HideOrderPopUpDialog(val mainUseCase: MainUseCase,
                     dismiss()
                     listener.onSuccess()
                 } else {
-                    val title = getString(R.string.converterrors_general)
-                    val message = getString(R.string.hide_order_false_string)
+                    val title = homeActivity.getString(R.string.converterrors_general)
+                    val message = homeActivity.getString(R.string.hide_order_false_string)
                     AlertManager.showAlert(homeActivity, title, message)
                 }
             }
@@ -121,8 +121,8 @@ class HideOrderPopUpDialog(val mainUseCase: MainUseCase,
             override fun onError(e: RepositoryErrors) {
                 blockEvents = false
                 listener.hideLoading()
-                val title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e))
-                val message = getString(ConvertErrorsToString.getBusinessErrorsMessage(e))
+                val title = homeActivity.getString(ConvertErrorsToString.getBusinessErrorsTitle(e))
+                val message = homeActivity.getString(ConvertErrorsToString.getBusinessErrorsMessage(e))
                 AlertManager.showAlert(homeActivity, title, message)
             }
 
@@ -132,7 +132,7 @@ class HideOrderPopUpDialog(val mainUseCase: MainUseCase,
                 listener.hideLoading()
                 // The raw request error text is shown to the user as the alert body.
                 val message = requestError
-                val title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error))
+                val title = homeActivity.getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error))
                 AlertManager.showAlert(homeActivity, title, message)
             }
         })
