@@ -284,7 +284,7 @@ class ModelParser {
                     product.setRestrictedMessage(restrictedMessage)
                 }
 
-                if (JsonParser.optJsonArray(json.asJsonObject, "pictures") != null)
+                if ((JsonParser.optJsonArray(json.asJsonObject, "pictures")?.size() ?: 0) > 0)
                     // The thumbnail is the first picture's "store" URL; the code indexes [0]
                     // directly.
                     product.imageUrl = JsonParser.optJsonArray(json.asJsonObject,"pictures", JsonArray())[0].asJsonObject.get("store").asString
@@ -758,7 +758,7 @@ class ModelParser {
 
         private fun getRestrictedDates(response: JsonObject) : HashMap<String,String>{
             var hashMap = HashMap<String,String>()
-            val restrictedDatesOBJ = if (response.has("restricted_dates")  && response.get("restricted_dates") is JSONObject)
+            val restrictedDatesOBJ = if (response.has("restricted_dates")  && response.get("restricted_dates") is JsonObject)
                 response.get("restricted_dates")
             else null
 
