@@ -33,13 +33,14 @@ class UpdateClientDataCallback(
                 val credentials =
                     Gson().fromJson(jsonRoot[cloudData.AWS], AWSCredentials::class.java)
                 // If the data node is absent, optJsonObject presumably yields null, and Gson
-                // returns null for a null tree, so onSuccess may get a null login.
+                // returns null for a null tree, so a null login is reported as an error.
                 val login = Gson().fromJson(
                     JsonParser.optJsonObject(jsonRoot, cloudData.DATA), Login::class.java
                 )
-                listener.onSuccess(login, credentials, BusinessMessages.OK)
+                if (login != null) listener.onSuccess(login, credentials, BusinessMessages.OK)
+                else listener.onError(BusinessErrors.ClientDataError)
             } else {
-                // Only a null body is treated as an error here; a missing data node is not.
+                // A null body is treated as an error here, as is a missing data node above.
                 listener.onError(BusinessErrors.ClientDataError)
             }
         } else cloudData.checkError(response, listener, listener)
