@@ -977,6 +977,7 @@ class PayOrderFragment : RootFragment() {
                 }
 
                 override fun onPaymentMethodNonceCreated(paymentMethodNonce: PaymentMethodNonce?) {
+                    mBraintreeFragment?.removeListener(this)
                     if (paymentMethodNonce != null && paymentMethodNonce is PayPalAccountNonce) {
                         // Every Braintree outcome is handled on the main looper after 500 ms. Work
                         // is posted rather than run directly because the payment and dialog code
@@ -993,6 +994,7 @@ class PayOrderFragment : RootFragment() {
                 }
 
                 override fun onCancel(requestCode: Int) {
+                    mBraintreeFragment?.removeListener(this)
                     Handler(Looper.getMainLooper()).postDelayed({
                         hideLoading()
                         showEndChangePaymentDialog(PAYPAL_PAYMENT_FAIL_DIALOG_TYPE)
@@ -1000,6 +1002,7 @@ class PayOrderFragment : RootFragment() {
                 }
 
                 override fun onError(error: Exception?) {
+                    mBraintreeFragment?.removeListener(this)
                     Handler(Looper.getMainLooper()).postDelayed({
                         hideLoading()
                         showEndChangePaymentDialog(PAYPAL_PAYMENT_FAIL_DIALOG_TYPE)
