@@ -142,6 +142,7 @@ class AccountJobsTest {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)
         val id = seedAddress(client, "Casa de Rosa ${System.nanoTime()}")
+        val kept = seedAddress(client, "Oficina de Rosa ${System.nanoTime()}")
         val home = accountOf(email)
         click(home, R.id.btnAddresses)
         val name = client.addresses[id]!!.get("name").asString
@@ -154,6 +155,12 @@ class AccountJobsTest {
         clickDialog(home.getString(R.string.address_add_fragment_accept))
         assertTrue(AppRun.idleUntil { !client.addresses.containsKey(id) })
         assertTrue(AppRun.idleUntil { !AppRun.texts(home).contains(name) })
+
+        // the row that moved up into the deleted one's place opens its own address
+        val keptName = client.addresses[kept]!!.get("name").asString
+        rowOf(home, R.id.recy_address, keptName).findViewById<View>(R.id.linear_cards).performClick()
+        settle()
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_name_addressee)?.text?.toString() == keptName })
     }
 
     @Test
@@ -323,6 +330,24 @@ class AccountJobsTest {
         assertEquals(shared, AppRun.shop.state().order(orders[1]).json.get("addressbook_id").asString)
     }
 
+    @Test
+    fun anOrderUntickedAfterSelectAllKeepsItsAddress() {
+        val (client, shared, orders) = openOrdersOfAddress()
+        val home = registered!!
+        val all = home.findViewById<android.widget.CheckBox>(R.id.chb_select_all)
+        all.isChecked = false
+        all.isChecked = true
+        rowOf(home, R.id.curren_orders_list, orders[1]).findViewById<View>(R.id.container).performClick()
+        settle()
+        click(home, R.id.btnNext)
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
+        home.findViewById<EditText>(R.id.edit_street).setText("Calle Sola")
+        click(home, R.id.btnNext)
+        assertTrue(AppRun.idleUntil { client.addresses.values.any { it.get("address1").asString == "Calle Sola" } })
+        assertEquals("Av. Reforma", client.addresses[shared]!!.get("address1").asString)
+        assertEquals(shared, AppRun.shop.state().order(orders[1]).json.get("addressbook_id").asString)
+    }
+
     /** Account → order history → the order → "Editar pedido" → its delivery address: the address book. */
     private fun orderAddressBook(email: String, orderId: String): Activity {
         val home = accountOf(email)
@@ -485,7 +510,7 @@ class AccountJobsTest {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)
         val orderId = SeededOrders.place(AppRun.shop, client.id, seedAddress(client, "Rosa Luna"), 7)
-        val rfcs = (1..2).map { "LUR" + (100000 + System.nanoTime() % 900000) + "AB$it" }
+        val rfcs = (1..3).map { "LUR" + (100000 + System.nanoTime() % 900000) + "AB$it" }
         for (rfc in rfcs) DataManager.insert(Enums.TypeObject.InfoBilling, InfoBilling().apply {
             id = rfc; this.rfc = rfc; business_name = "Rosa Luna"; this.email = "rosa@example.test"; payment_method = "01"
         })
@@ -495,13 +520,19 @@ class AccountJobsTest {
         settle()
         clickText(home, "Facturar")
         // two deleted one after the other
-        for (rfc in rfcs) {
+        for (rfc in rfcs.take(2)) {
             rowOf(home, R.id.recy_info_billing, "RFC: $rfc").findViewById<View>(R.id.btnDelete).performClick()
             clickDialog(home.getString(R.string.info_billing_add_fragment_accept))
             assertNull(DataManager.getObjectByNumber(Enums.TypeObject.InfoBilling, rfc))
             settle()
             assertTrue(!AppRun.texts(home).contains("RFC: $rfc"))
         }
+        // the profile below them opens its own record
+        rowOf(home, R.id.recy_info_billing, "RFC: ${rfcs[2]}").findViewById<View>(R.id.btnEdit).performClick()
+        settle()
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_rfc)?.text?.toString() == rfcs[2] })
+        home.onBackPressed()
+        settle()
 
         click(home, R.id.addData)
         home.findViewById<EditText>(R.id.searchRFCInput).setText("ZZZZ991231ZZ9")
