@@ -282,13 +282,13 @@ companion object {
                 // example, the second additional of the first product becomes
                 // "product[0][additional][1][id]".
                 if (product.additionals.size > 0) {
-                    var productAdditionalList = 0
-                    for (sleepingItem: ShoppingCartProductDataModel in product.additionals) {
-                        params["product[" + indexProducts + "][additional][" + productAdditionalList + "][id]"] =
-                            sleepingItem.id
-                        params["product[" + indexProducts + "][additional][" + productAdditionalList + "][quantity]"] =
-                            sleepingItem.quantity.toString()
-                        productAdditionalList++
+                    var indexAdditionals = 0
+                    for (additional: ShoppingCartProductDataModel in product.additionals) {
+                        params["product[" + indexProducts + "][additional][" + indexAdditionals + "][id]"] =
+                            additional.id
+                        params["product[" + indexProducts + "][additional][" + indexAdditionals + "][quantity]"] =
+                            additional.quantity.toString()
+                        indexAdditionals++
                     }
                 }
 
@@ -332,10 +332,10 @@ companion object {
         val product = shoppingCart.productList[0]
         var productAdditionalIterator = 0
         if (product.additionals.size > 0) {
-            for (sleepingItem: ShoppingCartProductDataModel in product.additionals) {
-                params["additional[" + productAdditionalIterator + "][id]"] = sleepingItem.id
+            for (additional: ShoppingCartProductDataModel in product.additionals) {
+                params["additional[" + productAdditionalIterator + "][id]"] = additional.id
                 params["additional[" + productAdditionalIterator + "][quantity]"] =
-                    sleepingItem.quantity.toString()
+                    additional.quantity.toString()
                 productAdditionalIterator++
             }
         }
@@ -1059,9 +1059,9 @@ companion object {
                         // All additionals of a product share the same two keys, so only the last
                         // additional's id and quantity remain in the map.
                         if (product.additionals.size > 0) {
-                            for (sleepingItem in product.additionals) {
-                                params["products[add][" + indexProducts + "][additional][id]"] = sleepingItem.id
-                                params["products[add][" + indexProducts + "][additional][quantity]"] = sleepingItem.quantity.toString()
+                            for (additional in product.additionals) {
+                                params["products[add][" + indexProducts + "][additional][id]"] = additional.id
+                                params["products[add][" + indexProducts + "][additional][quantity]"] = additional.quantity.toString()
                             }
                         }
                         indexProducts++
