@@ -47,12 +47,12 @@ class RecyclerViewScheduleAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val promoting = LayoutInflater.from(mContext)
+        val view = LayoutInflater.from(mContext)
             .inflate(R.layout.schedule_list_item, parent, false)
-        val holder = ViewHolder(promoting)
+        val holder = ViewHolder(view)
         // Reads adapterPosition at click time so a recycled holder reports its current row.
-        promoting.setOnClickListener {
-            listener.onclick(promoting, holder.adapterPosition)
+        view.setOnClickListener {
+            listener.onclick(view, holder.adapterPosition)
         }
         return holder
     }

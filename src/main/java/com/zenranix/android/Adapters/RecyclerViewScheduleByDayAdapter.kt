@@ -46,9 +46,9 @@ class RecyclerViewScheduleByDayAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val promoting = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.row_schedule_day, parent, false)
-        return ViewHolder(promoting)
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
