@@ -54,8 +54,8 @@ class PlaceAutoCompleteAdapter(mContext: Context, mListener: PlaceAutoCompleteLi
 
             // Notifying only when rows are actually removed avoids redrawing an already empty
             // list.
-            val integer = mResultList!!.size
-            if(integer > 0) {
+            val resultCount = mResultList!!.size
+            if(resultCount > 0) {
                 mResultList!!.clear()
                 notifyDataSetChanged()
             }
