@@ -20,11 +20,11 @@ class AllContactsRowAdapter constructor(
     ListAdapter(activity, R.layout.row_contact, contacts.element) {
     override fun onEntrada(entrada: Any, view: View) {
         val txtNombre = view.findViewById<TextView>(R.id.rowContact_name)
-        val txtPrecio = view.findViewById<TextView>(R.id.rowContact_phone)
+        val txtPhone = view.findViewById<TextView>(R.id.rowContact_phone)
         // The list is taken from contacts.element at construction. The click handler indexes
         // contacts.element, so rows line up only while the ref keeps that list.
-        val buffet = entrada as Contact
-        txtNombre.text = buffet.name
-        txtPrecio.text = buffet.phone
+        val contact = entrada as Contact
+        txtNombre.text = contact.name
+        txtPhone.text = contact.phone
     }
 }

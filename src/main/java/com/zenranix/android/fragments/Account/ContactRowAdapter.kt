@@ -20,12 +20,12 @@ class ContactRowAdapter constructor(
     ListAdapter(activity, R.layout.row_contact, contacts.element) {
     override fun onEntrada(entrada: Any, view: View) {
         val txtNombre = view.findViewById<TextView>(R.id.rowContact_name)
-        val txtPrecio = view.findViewById<TextView>(R.id.rowContact_phone)
+        val txtPhone = view.findViewById<TextView>(R.id.rowContact_phone)
         // Every entry must be a Contact or this cast throws. The list was read from
         // contacts.element when the adapter was built, so a later reassignment of the ref is not
         // shown.
-        val buffet = entrada as Contact
-        txtNombre.text = buffet.name
-        txtPrecio.text = buffet.phone
+        val contact = entrada as Contact
+        txtNombre.text = contact.name
+        txtPhone.text = contact.phone
     }
 }

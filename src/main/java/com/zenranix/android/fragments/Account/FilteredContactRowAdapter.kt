@@ -18,11 +18,11 @@ class FilteredContactRowAdapter constructor(
     ListAdapter(activity, R.layout.row_contact, auxList) {
     override fun onEntrada(entrada: Any, view: View) {
         val txtNombre = view.findViewById<TextView>(R.id.rowContact_name)
-        val txtPrecio = view.findViewById<TextView>(R.id.rowContact_phone)
+        val txtPhone = view.findViewById<TextView>(R.id.rowContact_phone)
         // Rows come from auxList, the filtered copy. The watcher's click handler indexes that same
         // list, so row positions line up.
-        val buffet = entrada as Contact
-        txtNombre.text = buffet.name
-        txtPrecio.text = buffet.phone
+        val contact = entrada as Contact
+        txtNombre.text = contact.name
+        txtPhone.text = contact.phone
     }
 }
