@@ -6,10 +6,10 @@ import com.zenranix.domain.repository.models.DomShoppingCartProduct
 object ShoppingCartProductMapper {
 
     fun transform(dom: DomShoppingCartProduct): ShoppingCartProduct {
-        var isConbo : ShoppingCartProduct = ShoppingCartProduct();
+        var shoppingCartProduct : ShoppingCartProduct = ShoppingCartProduct();
         // More customization params than combo items need the dedicated combo item mapping
         if(dom.comboCustomizationParam.size > dom.domShoppingCartComboItems.size){
-            isConbo = ShoppingCartProduct(
+            shoppingCartProduct = ShoppingCartProduct(
                 dom.id,
                 dom.sku,
                 dom.name,
@@ -30,7 +30,7 @@ object ShoppingCartProductMapper {
                 dom.isCombo
             )
         }else{
-            isConbo = ShoppingCartProduct(
+            shoppingCartProduct = ShoppingCartProduct(
                 dom.id,
                 dom.sku,
                 dom.name,
@@ -51,7 +51,7 @@ object ShoppingCartProductMapper {
                 dom.isCombo
             )
         }
-        return isConbo;
+        return shoppingCartProduct;
     }
 
     fun transform(dom: ShoppingCartProduct): DomShoppingCartProduct {
