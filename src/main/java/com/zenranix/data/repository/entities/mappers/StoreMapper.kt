@@ -16,9 +16,9 @@ class StoreMapper {
     }
 
     fun transformList(list: List<StoreDataModel>): List<DomStore> {
-        val countryList = mutableListOf<DomStore>()
-        list.forEach { country -> countryList.add(transform(country)) }
-        return countryList
+        val storeList = mutableListOf<DomStore>()
+        list.forEach { store -> storeList.add(transform(store)) }
+        return storeList
     }
 
     /**
