@@ -135,7 +135,7 @@ class RescheduleFragment : RootFragment() {
         // Parts joined with a space have length 1 when both halves are empty, and cityState has
         // length 2 (", ") when empty, so those lengths are skipped below; e.g. an empty address
         // gives " " and adds no line.
-        val name = editedOrder.delivery_phone.toString()
+        val phone = editedOrder.delivery_phone.toString()
         val address = "${editedOrder.delivery_address} ${editedOrder.delivery_address_number}"
         val address2 = "${editedOrder.delivery_address2} ${editedOrder.delivery_zipcode}"
         val cityState = "${editedOrder.delivery_state}, ${editedOrder.delivery_city}"
@@ -144,7 +144,7 @@ class RescheduleFragment : RootFragment() {
 
         // Lines are joined with newlines, skipping empty parts, so the summary never starts with a
         // blank line.
-        if (name.isNotEmpty()) summary = name
+        if (phone.isNotEmpty()) summary = phone
         if (address.isNotEmpty() && address.length > 1) {
             summary = if (summary.isEmpty()) summary + address else "$summary\n$address"
         }
