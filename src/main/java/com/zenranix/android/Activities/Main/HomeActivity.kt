@@ -413,10 +413,10 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
                     shippingValidation()
                     var count = 0
                     if (data.productList.size > 0) {
-                        for (data1 in data.productList) {
-                            count += data1.quantity
-                            for (data2 in data1.additionalList) {
-                                count += data2.quantity
+                        for (product in data.productList) {
+                            count += product.quantity
+                            for (additional in product.additionalList) {
+                                count += additional.quantity
                             }
                         }
                     }
@@ -1060,9 +1060,9 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
     fun backToOrderList(fragerment: Fragment?, toOrderDetail:Boolean = false) {
         var fragment = fragerment
         if(fragment == null) {
-            val fragmenttt =
+            val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_controller_activity_home)
-            fragment = fragmenttt?.childFragmentManager?.fragments?.get(0)
+            fragment = navHostFragment?.childFragmentManager?.fragments?.get(0)
             fragment = getCurrentChildFragment(fragment)
         }
         var parentFragment = fragment!!.parentFragment
