@@ -465,8 +465,8 @@ class ConfirmOrderFragment : RootFragment() {
             if (!product.available) {
                 flag = false
             }
-            for (product1 in product.additionalList) {
-                if (!product1.available) {
+            for (additional in product.additionalList) {
+                if (!additional.available) {
                     flag = false
                 }
             }
