@@ -35,10 +35,10 @@ class OpenCameraCallbackImpl(private val fragment: DetailProductFragment) : Imag
 
         // Both casts throw if provideHomeActivity returns something other than an Activity, or if
         // the fragment is not a RootFragment.
-        val mListenerNotNull = (fragment.listener.provideHomeActivity() as Activity)
+        val activity = (fragment.listener.provideHomeActivity() as Activity)
 
         (fragment as RootFragment).showDialog(
-                mListenerNotNull, fragment.getString(R.string.converterrors_general),
+                activity, fragment.getString(R.string.converterrors_general),
                 message, Constants.DIALOG_ICONS.WARNING
         )
     }
