@@ -717,7 +717,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
 
     fun getAdditionals(complementList: ArrayList<Product>) {
         if (complementList.size > 0) {
-            val remember = complementList.filter { it.selected }
+            val selectedComplements = complementList.filter { it.selected }
 
             // Merging only happens when the fragment already holds additionals; otherwise the
             // incoming list is ignored.
@@ -728,7 +728,7 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
                 // Each incoming item replaces any entry with the same id and goes to the front, so
                 // the last incoming item ends up first. With no selected incoming item, the list
                 // is left fully deselected.
-                if (remember.size > 0) {
+                if (selectedComplements.size > 0) {
                     (0 until complementList.size).forEach { i ->
                         val c = additionals!!.firstOrNull { it.id == complementList[i].id }
                         if (c != null) {
@@ -1834,9 +1834,9 @@ class DetailProductFragment : RootFragment(), BaseSliderView.OnSliderClickListen
         val widthInPixels: Int = size.x
         // Aspect ratio of the loaded image. The container is 70% of the display width and takes
         // its height from this ratio.
-        val relative:Double = (resource.width*1.0/(resource.height*1.0))
+        val imageAspectRatio:Double = (resource.width*1.0/(resource.height*1.0))
         val calculatedWidth: Double = (widthInPixels*0.7)
-        val calculatedHeight: Double = calculatedWidth/relative
+        val calculatedHeight: Double = calculatedWidth/imageAspectRatio
 
         val params = binding.sliderContainer.layoutParams
         params.height = calculatedHeight.toInt()
