@@ -1075,20 +1075,20 @@ class AddAddressFragment : RootFragment() {
 
                 var order_id = address?.currentOrderList?.getOrNull(0)?.id ?: ""
 
-                val mContact = if (order_id.length == 0) {
+                val topMessage = if (order_id.length == 0) {
                     getString(R.string.add_address_top_message_m2_2_string)
                 } else {
                     String.format(getString(R.string.add_address_top_message_m2_string), address?.currentOrderList?.getOrNull(0)?.id
                             ?: "")
                 }
 
-                val clickUrl = getString(R.string.history_orders_label_string)
+                val orderHistoryLabel = getString(R.string.history_orders_label_string)
                 // the order history label after the message is the clickable part
-                val start = mContact.length
+                val start = topMessage.length
                 // The +1 accounts for the space inserted between the message and the label in
                 // tokenMessage.
-                val end = mContact.length + clickUrl.length + 1
-                val tokenMessage = "$mContact $clickUrl."
+                val end = topMessage.length + orderHistoryLabel.length + 1
+                val tokenMessage = "$topMessage $orderHistoryLabel."
 
                 binding.tvTopMessage.setTextColor(resources.getColor(R.color.red_2525))
                 binding.tvTopMessageFameContainer.background = resources.getDrawable(R.drawable.background_color_pink_dada_rounded)
