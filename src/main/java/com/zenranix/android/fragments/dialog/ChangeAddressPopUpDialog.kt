@@ -118,22 +118,22 @@ class ChangeAddressPopUpDialog(
         val addressLegend = Utils.getLegendReferencesTitle(address.addressTypeId).toString()
         // Coordinates always include the label, so this line is never empty and always comes last.
         val coordenates = "${getString(R.string.coordinates_string)} (${address.gm_latitude},${address.gm_longitude})"
-        var newAlternative = ""
+        var addressText = ""
 
         // Non-empty fields are joined with newlines and no leading newline; e.g. name "Ana" and
         // phone "555" give "Ana\n555".
-        if(personNames.isNotEmpty()) newAlternative += if(newAlternative.isEmpty()) personNames else "\n"+personNames
-        if(phones.isNotEmpty())  newAlternative += if (newAlternative.isEmpty()) phones else "\n"+phones
-        if(addresses.isNotEmpty()) newAlternative += if (newAlternative.isEmpty()) addresses else "\n"+addresses
-        if(street_numbers.isNotEmpty()) newAlternative += if (newAlternative.isEmpty()) street_numbers else "\n"+street_numbers
-        if(colonies.isNotEmpty()) newAlternative += if (newAlternative.isEmpty()) colonies else "\n"+colonies
-        if(zipcodes.isNotEmpty()) newAlternative += if (newAlternative.isEmpty()) zipcodes else "\n"+zipcodes
-        if(addressLegend.isNotEmpty()) newAlternative += if(newAlternative.isEmpty()) addressLegend else "\n"+addressLegend
-        if(addressComments.isNotEmpty()) newAlternative += if(newAlternative.isEmpty()) addressComments else "\n"+addressComments
-        if(coordenates.isNotEmpty()) newAlternative += if(newAlternative.isEmpty()) coordenates else "\n"+coordenates
+        if(personNames.isNotEmpty()) addressText += if(addressText.isEmpty()) personNames else "\n"+personNames
+        if(phones.isNotEmpty())  addressText += if (addressText.isEmpty()) phones else "\n"+phones
+        if(addresses.isNotEmpty()) addressText += if (addressText.isEmpty()) addresses else "\n"+addresses
+        if(street_numbers.isNotEmpty()) addressText += if (addressText.isEmpty()) street_numbers else "\n"+street_numbers
+        if(colonies.isNotEmpty()) addressText += if (addressText.isEmpty()) colonies else "\n"+colonies
+        if(zipcodes.isNotEmpty()) addressText += if (addressText.isEmpty()) zipcodes else "\n"+zipcodes
+        if(addressLegend.isNotEmpty()) addressText += if(addressText.isEmpty()) addressLegend else "\n"+addressLegend
+        if(addressComments.isNotEmpty()) addressText += if(addressText.isEmpty()) addressComments else "\n"+addressComments
+        if(coordenates.isNotEmpty()) addressText += if(addressText.isEmpty()) coordenates else "\n"+coordenates
 
         // The same builder fills either panel, chosen only by isNewAddress.
-        if (isNewAddress) binding.newAddressValue.text = newAlternative else binding.oldAddressValue.text = newAlternative
+        if (isNewAddress) binding.newAddressValue.text = addressText else binding.oldAddressValue.text = addressText
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
