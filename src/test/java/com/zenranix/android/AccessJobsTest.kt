@@ -30,7 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Getting in and out (issue 11, jobs 1–7): guest, sign up, log in, Facebook, password recovery, terms, log out. */
+/** Getting in and out: guest, sign up, log in, Facebook, password recovery, terms, log out. */
 @RunWith(RobolectricTestRunner::class)
 class AccessJobsTest {
 
@@ -40,7 +40,7 @@ class AccessJobsTest {
     fun noFacebookAccount() = FacebookAccount.clear()
 
     // ---------------------------------------------------------------------------------------------
-    // Job 1: enter as guest
+    // Enter as guest
 
     @Test
     fun guestWithASavedCityGoesStraightToItsProducts() {
@@ -56,7 +56,7 @@ class AccessJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Job 2: sign up with email
+    // Sign up with email
 
     @Test
     fun signUpRegistersTheClientAndOpensHome() {
@@ -101,7 +101,7 @@ class AccessJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Job 3: log in with email and password
+    // Log in with email and password
 
     @Test
     fun logInOpensHomeAsTheClient() {
@@ -130,7 +130,7 @@ class AccessJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Job 4: Facebook
+    // Facebook
 
     @Test
     fun facebookLogsInAKnownAccountByItsId() {
@@ -168,7 +168,7 @@ class AccessJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Job 5: recover a password
+    // Recover a password
 
     @Test
     fun forgotPasswordSendsTheRecoveryAndShowsTheConfirmation() {
@@ -190,7 +190,7 @@ class AccessJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Job 6: terms
+    // Terms
 
     @Test
     fun termsOpenTheServersTermsPageFromSignUpAndAccount() {
@@ -207,7 +207,7 @@ class AccessJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Job 7: log out
+    // Log out
 
     @Test
     fun logOutRemovesThePushTokenClearsTheSessionAndReturnsToWelcome() {

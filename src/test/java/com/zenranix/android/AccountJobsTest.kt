@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Account jobs: saved cards (34) and the address book (37, 40), each run from the Account tab of a
+ * Account jobs: saved cards and the address book, each run from the Account tab of a
  * client who signed up through the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
-    // region saved cards (34)
+    // region saved cards
 
     @Test
     fun savedCardIsAddedEditedAndDeleted() {
@@ -135,7 +135,7 @@ class AccountJobsTest {
     }
 
     // endregion
-    // region address book (37, 40)
+    // region address book
 
     @Test
     fun addressBookListsAndDeletesBySwipe() {
@@ -264,7 +264,7 @@ class AccountJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.shop.state().order(orderId).json.get("addressbook_id").asString == other })
     }
 
-    /** Job 39: an address that another order in process uses opens with its place locked; only its contact is saved. */
+    /** An address that another order in process uses opens with its place locked; only its contact is saved. */
     @Test
     fun aBlockedAddressChangesOnlyItsContact() {
         val email = register()

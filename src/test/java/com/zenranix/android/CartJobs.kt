@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 20–26: the cart as a signed-in client sees and changes it, and its checkout. */
+/** The cart as a signed-in client sees and changes it, and its checkout. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobs {
 
@@ -180,7 +180,7 @@ class CartJobs {
         assertTrue(AppRun.fragments(guestHome).none { it is ConfirmOrderFragment })
     }
 
-    /** Jobs 24–26: continue → confirm: address, card message from a suggestion, bank deposit → the order. */
+    /** Continue → confirm: address, card message from a suggestion, bank deposit → the order. */
     @Test
     fun checkOut() {
         val email = client(lines = listOf(Triple("1001", 1, emptyList())), dated = true, address = true)

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs 43–50, 52: a fresh client's order (made through the shop API as the app's checkout makes it),
+ * A fresh client's order (made through the shop API as the app's checkout makes it),
  * then the account's order screens driven as the user drives them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,8 +43,8 @@ import java.net.URLEncoder
 import java.time.LocalDate
 
 /**
- * Jobs 27–33 (paying an order: card, AMEX, bank deposit, SPEI, PayPal, the result and paying again) and the live
- * events of issue 19 (Pusher: the cart badge and the payment dialogs). A fresh client and its pending order are
+ * Paying an order (card, AMEX, bank deposit, SPEI, PayPal, the result and paying again) and the live
+ * events (Pusher: the cart badge and the payment dialogs). A fresh client and its pending order are
  * made over HTTP (as another session of the same client would); the client logs in through LoginActivity, and
  * the order is paid from its detail (Pagar → PayOrderFragment), with the provider the payment-method screen
  * hands on (as the server lists it).
@@ -147,7 +147,7 @@ class PaymentJobsTest {
         (AppRun.tapTarget(root, label) ?: error("no \"$label\" in ${AppRun.texts(root)}")).performClick()
     }
 
-    /** Job 33's path: the order's detail, "Pagar" → PayOrderFragment. */
+    /** The path to paying again: the order's detail, "Pagar" → PayOrderFragment. */
     private fun openPayOrder(home: HomeActivity, order: Pair<String, String>): PayOrderFragment {
         val root = AppRun.fragments(home).last { it is RootFragment && it.isResumed } as RootFragment
         root.goOrLocked(OrderDetailFragment().apply { arguments = OrderDetailFragment.getArgs(order.first, order.second) })
@@ -182,7 +182,7 @@ class PaymentJobsTest {
 
     private fun status(order: Pair<String, String>) = AppRun.shop.state().order(order.first).status
 
-    // ---------- jobs 27, 28, 32: card and AMEX ----------
+    // ---------- card and AMEX ----------
 
     @Test
     fun cardPaymentDeclinedByDefaultThenApprovedWhenPayingAgain() {
@@ -210,7 +210,7 @@ class PaymentJobsTest {
         }
     }
 
-    // ---------- job 26: months without interest ----------
+    // ---------- months without interest ----------
 
     /** A saved credit card offers one payment and the server's 3 and 6 months once the bank is chosen. */
     @Test
@@ -249,7 +249,7 @@ class PaymentJobsTest {
         DataManager.deleteObjectByID(Enums.TypeObject.CreditCard, "4111111111111111")
     }
 
-    // ---------- jobs 29, 30: bank deposit and SPEI ----------
+    // ---------- bank deposit and SPEI ----------
 
     @Test
     fun bankDepositShowsReferenceAndInstructionsAndLeavesOrderPending() {
@@ -279,7 +279,7 @@ class PaymentJobsTest {
         assertEquals("39", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
     }
 
-    // ---------- job 31: PayPal ----------
+    // ---------- PayPal ----------
 
     @Test
     fun payPalCancelsByDefaultAndConfirmsWithTheTestsNonce() {
@@ -299,7 +299,7 @@ class PaymentJobsTest {
         assertEquals("37", AppRun.shop.state().order(order.first).json.get("payment_provider_id").asString)
     }
 
-    // ---------- issue 19: live events ----------
+    // ---------- live events ----------
 
     private fun pusherSubscribed(home: HomeActivity): Boolean {
         val ef = home.pusherEF ?: return false

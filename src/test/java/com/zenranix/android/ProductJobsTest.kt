@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 15–19: a product, its delivery date, its personalization, the cart button and the grid's quick cart. */
+/** A product, its delivery date, its personalization, the cart button and the grid's quick cart. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
 

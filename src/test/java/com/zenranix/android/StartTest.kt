@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The start (issue 10): splash hands on to welcome when logged out, to home when logged in. */
+/** The start: splash hands on to welcome when logged out, to home when logged in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -37,7 +37,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Jobs 53–62: the account screens (profile, weak password, reminders, reward points, notifications,
+ * The account screens (profile, weak password, reminders, reward points, notifications,
  * help, WhatsApp), a tapped push, deep links and the prompts, each run from where the user reaches it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Jobs 8–14 as a guest runs them: choosing the delivery state and city, home's best sellers and
+ * Browsing the catalog as a guest: choosing the delivery state and city, home's best sellers and
  * banner, the category tree, a category's products, filters, sorting by price and search.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class BrowseCatalogTest {
 
     private val roses = listOf("Ramo de 12 rosas rojas", "Caja con 24 rosas rojas", "Ramo de rosas blancas", "Ramo de rosas rosas")
 
-    /** Job 8: at first run the picker lists the states, then the chosen state's cities; the city is saved and home loads its products. */
+    /** At first run the picker lists the states, then the chosen state's cities; the city is saved and home loads its products. */
     @Test
     fun guestChoosesStateAndCityAndHomeLoadsItsProducts() {
         val welcome = AppRun.handOn(AppRun.start(SplashActivity::class.java))
@@ -71,7 +71,7 @@ class BrowseCatalogTest {
         assertTrue(shown(detail(home)!!.adapter!!).map { it.name }.containsAll(roses))
     }
 
-    /** Job 8, again from home's city label: the picker can be closed (the first-run one cannot), its search filters, and a new city reloads home. */
+    /** Again from home's city label: the picker can be closed (the first-run one cannot), its search filters, and a new city reloads home. */
     @Test
     fun cityLabelReopensThePickerWhoseSearchFiltersAndANewCityReloadsHome() {
         val home = guestHome()
@@ -102,7 +102,7 @@ class BrowseCatalogTest {
         assertFalse(shown(main(home).adapter!!).any { it.name == "Canasta gourmet" })
     }
 
-    /** Job 9: home shows the start category's best sellers with its banner, and the banner opens its category. */
+    /** Home shows the start category's best sellers with its banner, and the banner opens its category. */
     @Test
     fun homeShowsBestSellersAndItsBannerOpensItsCategory() {
         val home = guestHome()
@@ -118,7 +118,7 @@ class BrowseCatalogTest {
         assertEquals(roses, shown(detail(home)!!.adapter!!).filter { it.productType == 1 }.map { it.name })
     }
 
-    /** Job 10 and 11: the category menu, a subcategory's products, the list/grid toggle and the list to its end. */
+    /** The category menu, a subcategory's products, the list/grid toggle and the list to its end. */
     @Test
     fun categoryTreeOpensASubcategoryWhoseListTogglesAndScrollsToItsEnd() {
         val home = guestHome()
@@ -142,7 +142,7 @@ class BrowseCatalogTest {
         assertTrue(AppRun.texts(row(list, detail.adapter!!.itemCount - 1)).contains("Canasta gourmet"))
     }
 
-    /** Job 12: attributes and a price range give the server's filtered list; removing a chip widens it again. */
+    /** Attributes and a price range give the server's filtered list; removing a chip widens it again. */
     @Test
     fun filtersGiveTheServersListAndRemovingAChipWidensIt() {
         val home = guestHome()
@@ -170,7 +170,7 @@ class BrowseCatalogTest {
         assertEquals(listOf("$500 - $700"), AppRun.texts(chips))
     }
 
-    /** Job 12 on home: the best sellers' filter gives the server's list, and removing its chip brings the best sellers back. */
+    /** On home: the best sellers' filter gives the server's list, and removing its chip brings the best sellers back. */
     @Test
     fun homeFilterGivesTheServersListAndItsChipRestoresTheBestSellers() {
         val home = guestHome()
@@ -203,7 +203,7 @@ class BrowseCatalogTest {
         assertTrue(AppRun.texts(latestDialog()).contains(home.getString(R.string.layout_filter_min_to_max)))
     }
 
-    /** Job 12 and 13 in a category: sorting works on the filtered list; a filter nothing matches leaves the list empty. */
+    /** In a category: sorting works on the filtered list; a filter nothing matches leaves the list empty. */
     @Test
     fun sortingAFilteredCategoryKeepsTheFilterAndNoMatchEmptiesTheList() {
         val home = guestHome()
@@ -229,7 +229,7 @@ class BrowseCatalogTest {
         assertTrue(AppRun.idleUntil { AppRun.texts(chips) == listOf("Rojo", home.getString(R.string.from_string) + " $5000") })
     }
 
-    /** Job 13: the toolbar's sort dialog orders home's products by price both ways; the banner keeps its place. */
+    /** The toolbar's sort dialog orders home's products by price both ways; the banner keeps its place. */
     @Test
     fun sortDialogOrdersByPriceBothWays() {
         val home = guestHome()
@@ -250,7 +250,7 @@ class BrowseCatalogTest {
         assertEquals("Caja con 24 rosas rojas", rows.first().name)
     }
 
-    /** Job 14: the Categories tab's search sends the text to the server; a result opens its product; no match shows the empty label. */
+    /** The Categories tab's search sends the text to the server; a result opens its product; no match shows the empty label. */
     @Test
     fun searchFindsProductsAndAResultOpensIt() {
         val home = guestHome()
