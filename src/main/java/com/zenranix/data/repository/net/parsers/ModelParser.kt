@@ -47,7 +47,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import org.json.JSONObject
 
 class ModelParser {
 
