@@ -208,9 +208,8 @@ class RecyclerViewProductsAdapterWithBanner(
                     // The original price is struck through across its full length only when a
                     // discount exists, and the sale price is shown in red next to it.
                     val productPriceString = "$" + App.decimalFormat.format(product.price) + " " + product.currency
-                    val productPriceStore = productPriceString
                     val priceSpannableString = SpannableString(productPriceString)
-                    priceSpannableString.setSpan(StrikethroughSpan(), 0, productPriceStore.length, 0)
+                    priceSpannableString.setSpan(StrikethroughSpan(), 0, productPriceString.length, 0)
 
                     holder.textDiscount.text = priceSpannableString
                     holder.textPrice.text = context.getString(R.string.product_price_sale_label_text) + " $" + App.decimalFormat.format(product.priceOff) + " " + product.currency

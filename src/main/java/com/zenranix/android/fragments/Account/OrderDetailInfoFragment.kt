@@ -306,7 +306,6 @@ class OrderDetailInfoFragment : RootFragment()
         if (order.schedule_cost_original != null) {
             val schedule_cost_original =
                 "$" + App.decimalFormat.format(order.schedule_cost_original) + " " + SessionManager.getCurrency()
-            val sencillo = schedule_cost_original
 
             // The strikethrough covers the whole formatted string, from index 0 to its full
             // length, so the currency suffix is crossed out too.
@@ -314,7 +313,7 @@ class OrderDetailInfoFragment : RootFragment()
             spannableString.setSpan(
                 StrikethroughSpan (),
                 0,
-                sencillo.length,
+                schedule_cost_original.length,
                 0
             )
             binding!!.orderDetailCityValue.text = spannableString

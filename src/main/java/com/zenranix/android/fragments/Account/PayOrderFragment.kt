@@ -387,9 +387,8 @@ class PayOrderFragment : RootFragment() {
         // with no original line.
         if (editedOrder.schedule_cost_original != null) {
             val scheduleCost = "$" + App.decimalFormat.format(editedOrder.schedule_cost_original) + " " + SessionManager.getCurrency()
-            val stringify = scheduleCost
             val spanned = SpannableString(scheduleCost)
-            spanned.setSpan(StrikethroughSpan(), 0, stringify.length, 0)
+            spanned.setSpan(StrikethroughSpan(), 0, scheduleCost.length, 0)
             this.binding.orderDetailCityValue.setText(spanned)
 
             this.binding.orderDetailCityOriginalValue.visibility = View.VISIBLE
