@@ -301,10 +301,7 @@ class AccountJobsTest {
         val all = home.findViewById<android.widget.CheckBox>(R.id.chb_select_all)
         all.isChecked = false
         all.isChecked = true
-        click(home, R.id.btnNext)
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
-        home.findViewById<EditText>(R.id.edit_street).setText("Calle Nueva")
-        click(home, R.id.btnNext)
+        saveWithStreet(home, "Calle Nueva")
         clickDialog(home.getString(R.string.save_string))
         assertTrue(AppRun.idleUntil { client.addresses[shared]!!.get("address1").asString == "Calle Nueva" })
         for (id in orders) {
@@ -319,10 +316,7 @@ class AccountJobsTest {
         // the others unticked: a new address is made for the order being edited alone
         home.findViewById<android.widget.CheckBox>(R.id.chb_select_all).isChecked = false
         settle()
-        click(home, R.id.btnNext)
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
-        home.findViewById<EditText>(R.id.edit_street).setText("Calle Aparte")
-        click(home, R.id.btnNext)
+        saveWithStreet(home, "Calle Aparte")
         assertTrue(AppRun.idleUntil { client.addresses.values.any { it.get("address1").asString == "Calle Aparte" } })
         val created = client.addresses.values.first { it.get("address1").asString == "Calle Aparte" }.get("id").asString
         assertEquals("Av. Reforma", client.addresses[shared]!!.get("address1").asString)
@@ -339,13 +333,18 @@ class AccountJobsTest {
         all.isChecked = true
         rowOf(home, R.id.curren_orders_list, orders[1]).findViewById<View>(R.id.container).performClick()
         settle()
-        click(home, R.id.btnNext)
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
-        home.findViewById<EditText>(R.id.edit_street).setText("Calle Sola")
-        click(home, R.id.btnNext)
+        saveWithStreet(home, "Calle Sola")
         assertTrue(AppRun.idleUntil { client.addresses.values.any { it.get("address1").asString == "Calle Sola" } })
         assertEquals("Av. Reforma", client.addresses[shared]!!.get("address1").asString)
         assertEquals(shared, AppRun.shop.state().order(orders[1]).json.get("addressbook_id").asString)
+    }
+
+    /** Next from the order picker; on the address form that opens, the street changed to [street] and Next again. */
+    private fun saveWithStreet(home: Activity, street: String) {
+        click(home, R.id.btnNext)
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street)?.text?.toString() == "Av. Reforma" })
+        home.findViewById<EditText>(R.id.edit_street).setText(street)
+        click(home, R.id.btnNext)
     }
 
     /** Account → order history → the order → "Editar pedido" → its delivery address: the address book. */
