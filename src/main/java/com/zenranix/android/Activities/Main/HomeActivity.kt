@@ -1222,7 +1222,6 @@ class HomeActivity : BaseActivity(), Interfaces.FragmentToHomeActivity, BaseActi
                     awsCredentials: DomAWSCredentials,
                     m: RepositoryMessages
                 ) {
-                    clientDataRetried = false
                     CrashlyticsClientManager.setUserName("${data.name} ${data.lastName}")
                     CrashlyticsClientManager.setUserIdentifier(data.email)
                     SessionManager.phoneNumber = data.cellPhone
