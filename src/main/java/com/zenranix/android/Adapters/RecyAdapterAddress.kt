@@ -69,8 +69,7 @@ class RecyAdapterAddress(
     fun addData(listItems: ArrayList<Address>) {
         val size = addresses.size
         addresses.addAll(listItems)
-        val sizeNew = addresses.size
-        notifyItemRangeChanged(size, sizeNew)
+        notifyItemRangeInserted(size, listItems.size)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -120,11 +120,7 @@ class RecyAdapterHistory(var context: Context, val blockDrag: Boolean, private v
 
         this.orders!!.addAll(listItems)
 
-        val sizeNew = this.orders!!.size
-
-        // The second argument is a count, not an end index; appending 3 items to 10 notifies range
-        // start 10 with count 13.
-        this.notifyItemRangeChanged(size,sizeNew)
+        this.notifyItemRangeInserted(size, listItems.size)
     }
 
     companion object {
