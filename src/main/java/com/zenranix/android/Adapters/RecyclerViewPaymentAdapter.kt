@@ -33,6 +33,13 @@ class RecyclerViewPaymentAdapter(
     override fun onBindViewHolder(holder: RecyclerViewPaymentAdapter.Companion.ViewHolder, position: Int) {
         val card = cards?.get(position)
 
+        // Holders are recycled: the image, colour, padding and background that the add-card row
+        // changes are set back first.
+        holder.cardImg.visibility = View.VISIBLE
+        holder.cardNumber.setTextColor(context.resources.getColor(R.color.gray_text_55))
+        holder.cardNumber.setPadding(0,0,0,0)
+        holder.container.background = context.resources.getDrawable(R.drawable.ripple_white_background)
+
         // Four typeCard_2 keys mark rows that are payment options rather than saved cards. They
         // hide the name, owner and expiry views and reuse cardNumber as the option label.
         if(card?.typeCard_2.equals("paypal_payment_option") || card?.typeCard_2.equals("deposit_bank_payment_option") || card?.typeCard_2.equals("add_card_payment_option") || card?.typeCard_2.equals("spei_payment_option")){
@@ -56,8 +63,7 @@ class RecyclerViewPaymentAdapter(
                 }
                 "add_card_payment_option" -> {
                     // Only this branch hides the image and changes the text colour, padding and
-                    // background. The card branch does not reset them, so a recycled holder can
-                    // carry them into a card row.
+                    // background; every bind sets them back first.
                     holder.cardImg.visibility = View.GONE
                     holder.cardNumber.setTextColor(Color.WHITE)
                     holder.cardNumber.setTypeface(Typeface.DEFAULT)
