@@ -332,7 +332,7 @@ class ProductJobsTest {
         assertTrue(cz.toString(), cz.has("picture_url"))
     }
 
-    /** Under the minimum size the picture is refused with "try again"; under the accepted quality it is warned, and kept once accepted. */
+    /** Under the minimum size the picture is refused with "try again"; up to the accepted quality (its longer side at it) it is warned, and kept once accepted. */
     @Test
     fun aSmallPhotoIsRefusedAndALowQualityOneIsWarned() {
         val home = home()
@@ -341,7 +341,7 @@ class ProductJobsTest {
         check(AppRun.idleUntil { dialogTexts().contains(home.getString(R.string.photo_edition_low_quality_title_string)) }) { dialogTexts().toString() }
         ShadowDialog.getLatestDialog().dismiss()
 
-        pickFromGallery(home, detail, 500, 400)
+        pickFromGallery(home, detail, 700, 400)
         val warning = dialogOf<com.zenranix.android.fragments.dialog.PictureLowQualityPopUpDialog>(detail, "PictureLowQualityPopUpDialog")
         check(warning != null) { "no low-quality warning: " + dialogTexts() }
         // continue does nothing until the warning is accepted
