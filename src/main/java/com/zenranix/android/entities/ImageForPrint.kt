@@ -6,7 +6,7 @@ class ImageForPrint(var resolutionMinSize: Int = 300
                     ,var resolutionMinQualityAccepted: Int = 700){
 
     fun toObject(serializedData: String):ImageForPrint{
-        return Gson().fromJson(serializedData, ImageForPrint::class.java)
+        return Gson().fromJson(serializedData, ImageForPrint::class.java) ?: ImageForPrint()
     }
 
     override fun toString(): String {
