@@ -249,6 +249,45 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aCityOfTheFormerStateIsNotSavedWhenTheNewStatesCitiesFailToLoad() {
+        val home = accountOf(register())
+        click(home, R.id.btnAddresses)
+        click(home, R.id.address_add)
+        click(home, R.id.btnSearchAddress)
+        home.findViewById<EditText>(R.id.search_address_input).setText("Insurgentes Sur 1605")
+        rowOf(home, R.id.address_list, "Av. Insurgentes Sur 1605").performClick()
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street).text.toString() == "Av. Insurgentes Sur" })
+        home.findViewById<EditText>(R.id.edit_name_addressee).setText("Rosa")
+        home.findViewById<EditText>(R.id.edit_phone).setText("5512345678")
+        val states = home.findViewById<Spinner>(R.id.spinner_state)
+        assertTrue(AppRun.idleUntil { states.adapter.count > 2 })
+        fun state(name: String) = (1 until states.adapter.count).first { states.adapter.getItem(it).toString() == name }
+        states.setSelection(state("Ciudad de México"), false)
+        settle()
+        val cities = home.findViewById<Spinner>(R.id.spinner_city)
+        assertTrue(AppRun.idleUntil { settle(); cities.adapter.count > 2 })
+        cities.setSelection(1)
+        val types = home.findViewById<Spinner>(R.id.spinner_type_edifice)
+        types.setSelection(1)
+
+        // Nuevo León's cities fail to load: the server has none for it
+        val shopState = AppRun.shop.state()
+        @Suppress("UNCHECKED_CAST")
+        val serverCities = shopState.javaClass.getDeclaredField("cities").apply { isAccessible = true }.get(shopState) as MutableMap<String, JsonObject>
+        val removed = synchronized(shopState) { serverCities.filterValues { it.get("store_id").asString == "19" }.onEach { serverCities.remove(it.key) } }
+        try {
+            states.setSelection(state("Nuevo León"), false)
+            settle()
+            assertEquals(home.getString(R.string.business_error_cities_not_found), dialogMessage(home))
+            clickDialog(home.getString(R.string.pretty_dialog_btn_accept))
+        } finally {
+            synchronized(shopState) { serverCities.putAll(removed) }
+        }
+        click(home, R.id.btnNext)
+        assertEquals(home.getString(R.string.address_add_fragment_city_msg), dialogMessage(home))
+    }
+
+    @Test
     fun anOrdersDeliveryAddressIsChangedFromItsAddressBook() {
         val email = register()
         val client = AppRun.shop.state().clientByEmail(email)

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.provider.ContactsContract
@@ -740,6 +741,8 @@ class AddAddressFragment : RootFragment() {
     fun getCities(store_id: String, name: String) {
         if (cities.size > 0) {
             cities.clear()
+            // Back to the hint row, so that no city of the old list stays chosen if this fetch fails.
+            binding.spinnerCity.setSelection(0)
         }
 
         // When editing, getStates already showed the loader, so it is not shown again.
@@ -892,10 +895,9 @@ class AddAddressFragment : RootFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            // 1992 is taken to be the contacts permission request. The result is not checked, so a
-            // denial leads straight back into the contacts query.
+            // 1992 is taken to be the contacts permission request; only a grant opens the list.
             1992 -> {
-                showContactList()
+                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) showContactList()
             }
         }
     }
