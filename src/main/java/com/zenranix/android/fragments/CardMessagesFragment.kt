@@ -83,6 +83,7 @@ class CardMessagesFragment : RootFragment() {
 
             override fun onError(e: RepositoryErrors) {
                 hideLoading()
+                if (!isAdded) return
 
                 val activity = listener.provideHomeActivity() as Activity
                 val title = getString(ConvertErrorsToString.getBusinessErrorsTitle(e))
@@ -95,6 +96,7 @@ class CardMessagesFragment : RootFragment() {
             override fun onUndefinedError(requestError: String) {
                 CrashlyticsClientManager.setLogException("getCardMessages onUndefinedError: $requestError")
                 hideLoading()
+                if (!isAdded) return
                 val activity = listener.provideHomeActivity() as Activity
                 val title = getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error))
                 showDialog(activity, title, requestError, Constants.DIALOG_ICONS.ERROR)
