@@ -25,6 +25,7 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
         // are three tries before the dialog shows.
         if (attempt < 3) fragment.getDetailProduct(attempt + 1) else {
             fragment.hideLoading()
+            if (!fragment.isAdded) return
             fragment.showDialog(fragment.listener.provideHomeActivity() as Activity,
                 fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(e)),
                fragment.getString(ConvertErrorsToString.getBusinessErrorsMessage(e)),
@@ -40,6 +41,7 @@ class GetDetailProductListener internal constructor(private val attempt: Int, pr
         CrashlyticsClientManager.setLogException("getProductDetailByStoreAndCity onUndefinedError: $requestError")
         if (attempt < 3) fragment.getDetailProduct(attempt + 1) else {
             fragment.hideLoading()
+            if (!fragment.isAdded) return
             fragment.showDialog(fragment.listener.provideHomeActivity() as Activity,
                 fragment.getString(ConvertErrorsToString.getBusinessErrorsTitle(BusinessErrors.Error)),
                 requestError, Constants.DIALOG_ICONS.WARNING)
