@@ -2,6 +2,7 @@ package com.zenranix.domain.repository.usecases
 
 import com.zenranix.domain.repository.HeadersInterceptor
 import com.zenranix.domain.repository.RepositoryV3
+import com.zenranix.domain.repository.errors.GeneralErrors
 import com.zenranix.domain.repository.errors.RepositoryErrors
 import com.zenranix.domain.repository.messages.RepositoryMessages
 import com.zenranix.domain.repository.models.DomAWSCredentials
@@ -141,10 +142,10 @@ class LoginUseCase(
                 listener.onError(e)
             }
 
-            // An undefined error is swallowed, so in that case the listener gets neither onSuccess
-            // nor onError.
+            // The two-outcome listener has no undefined error: it is reported as an undefined
+            // general error.
             override fun onUndefinedError(requestError: String) {
-
+                listener.onError(GeneralErrors.Undefined)
             }
         })
     }
