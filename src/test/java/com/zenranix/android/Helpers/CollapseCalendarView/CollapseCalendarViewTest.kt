@@ -75,5 +75,12 @@ class CollapseCalendarViewTest {
         view.init(manager)
         assertEquals(CalendarManager.State.WEEK, manager.state)
         assertEquals(listOf((0 until 7).map { first.plusDays(it) }), manager.getWeeks())
+
+        // a day past the month's first week: collapsed, its own week shows
+        manager.toggleView()
+        view.init(manager)
+        view.findViewWithTag<View>(LocalDate(2030, 3, 20)).performClick()
+        manager.toggleView()
+        assertEquals(listOf((0 until 7).map { LocalDate(2030, 3, 18).plusDays(it) }), manager.getWeeks())
     }
 }

@@ -74,8 +74,8 @@ class CalendarManager(
 
     /** Switches between the whole month and the week of the selected day. */
     fun toggleView() {
-        state = if (state == State.MONTH) State.WEEK else State.MONTH
         val inView = if (isVisible(selectedDay)) selectedDay else activeDate
+        state = if (state == State.MONTH) State.WEEK else State.MONTH
         activeDate = anchorFor(inView, state)
     }
 
