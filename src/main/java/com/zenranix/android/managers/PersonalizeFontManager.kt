@@ -207,7 +207,9 @@ object PersonalizeFontManager {
                     outputStream.flush()
 
                 } catch (e: IOException) {
-                    // streams are closed and completion is reported in finally
+                    // a partial file is removed, so that the font counts as not downloaded; streams
+                    // are closed and completion is reported in finally
+                    futureStudioIconFile.delete()
                 } finally {
                     inputStream?.close()
                     outputStream?.close()
