@@ -18,10 +18,11 @@ internal class SaveBitmapTask(private val appContext: Context, private val fileP
         var result = false
         try {
             val out = FileOutputStream(photoFile)
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out)
+            // Content that can't be decoded gives no bitmap: the result is then false.
+            bm?.compress(Bitmap.CompressFormat.PNG, 100, out)
             out.flush()
             out.close()
-            result = true
+            result = bm != null
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
