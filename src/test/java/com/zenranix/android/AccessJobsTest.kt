@@ -34,6 +34,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AccessJobsTest {
 
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @After

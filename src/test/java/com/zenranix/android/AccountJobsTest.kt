@@ -22,6 +22,7 @@ import com.zenranix.android.Realm.Models.CreditCard
 import com.zenranix.android.Realm.Models.InfoBilling
 import com.zenranix.stubs.shop.SeededOrders
 import io.card.payment.CardIOActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -40,6 +41,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     // region saved cards
 

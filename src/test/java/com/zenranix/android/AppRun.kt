@@ -62,11 +62,32 @@ object AppRun {
     fun start(type: Class<out Activity>, intent: Intent? = null): Activity {
         shop
         // Answers to the previous test's requests may still reach the main looper, for screens
-        // that test has torn down: let them run out, until the looper, the shop server and the app's
-        // own calls have been quiet for half a second, before this test's activity starts. What they
+        // that test has torn down: let them run out before this test's activity starts. What they
         // write to the session is undone: the session is the one that this test has set.
         val session = RuntimeEnvironment.getApplication().getSharedPreferences("session", android.content.Context.MODE_PRIVATE)
         val set = HashMap(session.all)
+        runOut()
+        session.edit().clear().apply {
+            set.forEach { (key, value) ->
+                when (value) {
+                    is String -> putString(key, value)
+                    is Boolean -> putBoolean(key, value)
+                    is Int -> putInt(key, value)
+                    is Long -> putLong(key, value)
+                    is Float -> putFloat(key, value)
+                }
+            }
+        }.commit()
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper until it, the shop server and the app's own calls have been quiet for
+     * half a second. Tests also call it when they end, so that their late answers run before
+     * Robolectric resets the app (one that lands after the reset runs while the next test's
+     * application is being set up, and fails it).
+     */
+    fun runOut() {
         val looper = shadowOf(Looper.getMainLooper())
         var quietSince = System.currentTimeMillis()
         val end = quietSince + 10000
@@ -81,18 +102,6 @@ object AppRun {
             }
             Thread.sleep(20)
         }
-        session.edit().clear().apply {
-            set.forEach { (key, value) ->
-                when (value) {
-                    is String -> putString(key, value)
-                    is Boolean -> putBoolean(key, value)
-                    is Int -> putInt(key, value)
-                    is Long -> putLong(key, value)
-                    is Float -> putFloat(key, value)
-                }
-            }
-        }.commit()
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Whether an HTTP call of the app, or a task that it runs off the main thread, is under way. */

@@ -1,6 +1,7 @@
 package com.zenranix.android
 
 import com.zenranix.android.Activities.Start.SplashActivity
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
+
     @Test
     fun start() {
         val screen = AppRun.handOn(AppRun.start(SplashActivity::class.java))

@@ -30,6 +30,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The cart as a signed-in client sees and changes it, and its checkout. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobs {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     @Test
     fun viewCart() {

@@ -34,6 +34,7 @@ import com.zenranix.domain.repository.models.*
 import com.zenranix.domain.repository.usecases.LoginUseCase
 import com.zenranix.domain.repository.usecases.MainUseCase
 import com.zenranix.domain.session.SessionUseCase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,9 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersAfterPurchaseTest {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     private val CANCEL = "cancel"
     private val origin = DomOrigin("704", "127.0.0.1", "MXN", "session", "es_MX")

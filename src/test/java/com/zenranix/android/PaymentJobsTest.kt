@@ -28,6 +28,7 @@ import com.zenranix.android.Helpers.Enums
 import com.zenranix.android.Realm.DataManager
 import com.zenranix.android.fragments.PaymentMethodFragment
 import com.zenranix.android.fragments.dialog.DeferredPaymentPopUpDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +52,9 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     // ---------- another HTTP session of the client ----------
 

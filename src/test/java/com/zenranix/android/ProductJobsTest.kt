@@ -17,6 +17,7 @@ import com.zenranix.android.fragments.CheckoutFragment
 import com.zenranix.android.fragments.ShoppingCartFragmentLegacy
 import org.joda.time.LocalDate
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 /** A product, its delivery date, its personalization, the cart button and the grid's quick cart. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     /** Splash → welcome → "guest", with the city that the city picker leaves in the session (Ciudad de México). */
     private fun home(): HomeActivity {

@@ -4,6 +4,7 @@ import com.zenranix.android.Activities.Main.HomeActivity
 import com.zenranix.android.Activities.Start.SplashActivity
 import com.zenranix.android.Activities.Start.WelcomeActivity
 import com.zenranix.android.Helpers.SessionManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 /** The start: splash hands on to welcome when logged out, to home when logged in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     private val app = RuntimeEnvironment.getApplication()
 

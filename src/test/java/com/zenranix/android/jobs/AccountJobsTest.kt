@@ -23,6 +23,7 @@ import com.zenranix.android.fragments.DetailCategoryFragment
 import com.zenranix.android.fragments.DetailProductFragment
 import com.zenranix.android.fragments.dialog.WebViewDialog
 import com.zenvoto.Zenvoto
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,6 +43,9 @@ import java.net.URLEncoder
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     // ---------- 53 profile ----------
 

@@ -22,6 +22,7 @@ import com.zenranix.android.fragments.DetailProductFragment
 import com.zenranix.android.fragments.MainFragmentLegacy
 import com.zenranix.android.fragments.dialog.ProductFilterDialog
 import com.zenranix.android.fragments.dialog.SelectStoreAndCityDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseCatalogTest {
+
+    @After
+    fun lateAnswersRunOut() = AppRun.runOut()
 
     private val roses = listOf("Ramo de 12 rosas rojas", "Caja con 24 rosas rojas", "Ramo de rosas blancas", "Ramo de rosas rosas")
 
