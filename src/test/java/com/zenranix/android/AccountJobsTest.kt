@@ -218,10 +218,7 @@ class AccountJobsTest {
         assertEquals(home.getString(R.string.address_add_fragment_addressee_msg), dialogMessage(home))
         clickDialog(home.getString(R.string.pretty_dialog_btn_accept))
 
-        click(home, R.id.btnSearchAddress)
-        home.findViewById<EditText>(R.id.search_address_input).setText("Insurgentes Sur 1605")
-        rowOf(home, R.id.address_list, "Av. Insurgentes Sur 1605").performClick()
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street).text.toString() == "Av. Insurgentes Sur" })
+        pickInsurgentesSur(home)
         assertEquals("03900", home.findViewById<EditText>(R.id.edit_zip_code).text.toString())
 
         val name = "Rosa ${System.nanoTime()}"
@@ -257,10 +254,7 @@ class AccountJobsTest {
         val home = accountOf(register())
         click(home, R.id.btnAddresses)
         click(home, R.id.address_add)
-        click(home, R.id.btnSearchAddress)
-        home.findViewById<EditText>(R.id.search_address_input).setText("Insurgentes Sur 1605")
-        rowOf(home, R.id.address_list, "Av. Insurgentes Sur 1605").performClick()
-        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street).text.toString() == "Av. Insurgentes Sur" })
+        pickInsurgentesSur(home)
         home.findViewById<EditText>(R.id.edit_name_addressee).setText("Rosa")
         home.findViewById<EditText>(R.id.edit_phone).setText("5512345678")
         val states = home.findViewById<Spinner>(R.id.spinner_state)
@@ -611,6 +605,14 @@ class AccountJobsTest {
         settle()
         assertTrue(AppRun.idleUntil { home.findViewById<View>(R.id.btnCards) != null })
         return home
+    }
+
+    /** In the address form: the place search finds Insurgentes Sur 1605 and fills the street from it. */
+    private fun pickInsurgentesSur(home: Activity) {
+        click(home, R.id.btnSearchAddress)
+        home.findViewById<EditText>(R.id.search_address_input).setText("Insurgentes Sur 1605")
+        rowOf(home, R.id.address_list, "Av. Insurgentes Sur 1605").performClick()
+        assertTrue(AppRun.idleUntil { home.findViewById<EditText>(R.id.edit_street).text.toString() == "Av. Insurgentes Sur" })
     }
 
     private fun seedAddress(client: com.zenranix.stubs.shop.ShopState.Client, name: String): String {
